@@ -1,0 +1,45 @@
+package activity.result;
+
+import creators.IndexedParcelableCreator;
+
+import android.content.Intent;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ActivityResult implements Parcelable {
+    /**
+     * Reading must mirror writeToParcel's order: result code, presence flag, then the intent.
+     */
+    public static final Creator<ActivityResult> CREATOR = new IndexedParcelableCreator(29);
+    public final int resultCode;
+    public final Intent data;
+
+    public ActivityResult(Intent data, int resultCode) {
+        this.resultCode = resultCode;
+        this.data = data;
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final String toString() {
+        // -1 prints as RESULT_OK and 0 as RESULT_CANCELED; any other code prints as its number.
+        return "ActivityResult{resultCode=" + (this.resultCode != -1 ? this.resultCode != 0 ? String.valueOf(this.resultCode) : "RESULT_CANCELED" : "RESULT_OK") + ", data=" + this.data + '}';
+    }
+
+    @Override
+    public final void writeToParcel(Parcel dest, int flags) {
+        Intrinsics.checkNotNullParameter(dest, "dest");
+        dest.writeInt(this.resultCode);
+        // The flag lets a null intent round-trip; 0 means no intent follows.
+        dest.writeInt(this.data == null ? 0 : 1);
+        if (this.data != null) {
+            this.data.writeToParcel(dest, flags);
+        }
+    }
+}

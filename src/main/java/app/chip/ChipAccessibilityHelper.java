@@ -1,0 +1,76 @@
+package app.chip;
+
+import android.graphics.Rect;
+import android.text.TextUtils;
+import android.view.accessibility.AccessibilityNodeInfo;
+
+import com.google.android.material.chip.Chip;
+
+import java.util.ArrayList;
+
+import nodeinfo.NodeAction;
+import nodeinfo.NodeInfo;
+
+import touchhelper.VirtualViewTouchHelper;
+
+/**
+ * Virtual view 0 is the chip body and 1 is its close icon.
+ */
+public final class ChipAccessibilityHelper extends VirtualViewTouchHelper {
+    public final Chip chip;
+
+    public ChipAccessibilityHelper(Chip chip, Chip host) {
+        super(host);
+        this.chip = chip;
+    }
+
+    @Override
+    public final void getVisibleVirtualViews(ArrayList views) {
+        // View 0 is always reported, even when the close icon is hidden.
+        views.add(0);
+
+        Rect ROOT_BOUNDS = Chip.J;
+        Chip chip = this.chip;
+        boolean closeIconVisible = false;
+        if (chip.c()) {
+            ChipContentDrawable d = chip.r;
+            if (d != null && d.closeIconVisible) {
+                closeIconVisible = true;
+            }
+
+            // The close icon is exposed only when all three checks pass.
+            if (closeIconVisible && chip.u != null) {
+                views.add(1);
+            }
+        }
+    }
+
+    @Override
+    public final void onPopulateNodeForVirtualView(int virtualViewId, NodeInfo node) {
+        android.view.accessibility.AccessibilityNodeInfo info = node.info;
+
+        if (virtualViewId == 1) {
+            Chip chip = this.chip;
+            CharSequence closeIconDescription = chip.getCloseIconContentDescription();
+
+            if (closeIconDescription != null) {
+                info.setContentDescription(closeIconDescription);
+            } else {
+                CharSequence text = chip.getText();
+                // Empty or null text formats with "". trim then drops whitespace left at the ends.
+                String contentDescription =
+                        chip.getContext().getString(2132017361, !TextUtils.isEmpty(text) ? text : "").trim();
+                info.setContentDescription(contentDescription);
+            }
+
+            info.setBoundsInParent(Chip.a(chip));
+            node.addAction(NodeAction.ACTION_CLICK);
+            // Enabled state mirrors the chip, so a disabled chip reports a disabled close icon.
+            node.info.setEnabled(chip.isEnabled());
+        } else {
+            // Every id other than 1 gets an empty description and the Chip.J bounds.
+            info.setContentDescription("");
+            info.setBoundsInParent(Chip.J);
+        }
+    }
+}

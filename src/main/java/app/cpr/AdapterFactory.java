@@ -1,0 +1,30 @@
+package app.cpr;
+
+import functions.Producer;
+
+import runtime.LambdaBase;
+
+/**
+ * Lazy adapter source: kind 0 wires the adapter to defibSetter, and any other kind wires it to
+ * rhythmSetter.
+ */
+public final class AdapterFactory extends LambdaBase implements Producer {
+    public final int kind;
+    public final SettingsDialogFragment dialog;
+
+    public AdapterFactory(SettingsDialogFragment settingsDialogFragment, int kind) {
+        super(0);
+        this.kind = kind;
+        this.dialog = settingsDialogFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                return new EttBottomDialogAdapter(dialog.defibSetter);
+        }
+        // The setter field is read when invoke runs, so it must already be assigned by then.
+        return new EttBottomDialogAdapter(dialog.rhythmSetter);
+    }
+}

@@ -1,0 +1,24 @@
+package app.cpr;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import S3.s_2;
+
+/**
+ * Creates a MessageAdapter whose list starts as s_2.n. HeaderMessageDialog uses the shared
+ * INSTANCE.
+ */
+public final class AdapterFactory2 extends Lambda implements Function0 {
+   public static final AdapterFactory2 INSTANCE = new AdapterFactory2(0);
+
+   public AdapterFactory2(int arity) {
+      super(arity);
+   }
+
+   @Override
+   public final Object invoke() {
+      MessageAdapter adapter = new MessageAdapter();
+      adapter.messages = s_2.n;
+      return adapter;
+   }
+}

@@ -1,0 +1,66 @@
+package app.cpr;
+
+import android.view.View;
+
+import runtime.NullChecks;
+
+import ui.listeners.RecordStatusReporter;
+
+/**
+ * Kind 0 posts a status chosen by dialogType and then dismisses. Any other kind only dismisses.
+ */
+public final class DialogButtonListener implements View.OnClickListener {
+    public final int kind;
+    public final NormalBottomDialog dialog;
+
+    public DialogButtonListener(NormalBottomDialog normalBottomDialog, int kind) {
+        this.kind = kind;
+        this.dialog = normalBottomDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        NormalBottomDialog normalBottomDialog = dialog;
+        switch (kind) {
+            case 0:
+                NullChecks.checkParameter(normalBottomDialog, "this$0");
+                DialogType dialogType = normalBottomDialog.dialogType;
+                RecordStatusReporter recordStatusReporter;
+                // dialogType must be set before a kind-0 click; if it is null, this throws.
+                if (dialogType == null) {
+                    NullChecks.throwUninitialized("dialogType");
+                    throw null;
+                } else {
+                    // RHYTHM and DEFIBRILLATOR each format a different string with the title. The
+                    // status is posted only when a callback is set.
+                    switch (dialogType.ordinal()) {
+                        case 0:
+                            recordStatusReporter = normalBottomDialog.callback;
+                            if (recordStatusReporter != null) {
+                                final String string = normalBottomDialog.getString(2132017482, normalBottomDialog.title);
+                                NullChecks.checkExpression(string, "getString(...)");
+                                recordStatusReporter.postStatus(string);
+                            }
+                            break;
+                        case 1:
+                            recordStatusReporter = normalBottomDialog.callback;
+                            if (recordStatusReporter != null) {
+                                final String string2 = normalBottomDialog.getString(2132017258, normalBottomDialog.title);
+                                NullChecks.checkExpression(string2, "getString(...)");
+                                recordStatusReporter.postStatus(string2);
+                            }
+                            break;
+                        default:
+                            break;
+                    }
+                }
+
+                // Dismisses whether or not a status was posted.
+                normalBottomDialog.dismiss();
+                return;
+            default:
+                NullChecks.checkParameter(normalBottomDialog, "this$0");
+                normalBottomDialog.dismiss();
+        }
+    }
+}

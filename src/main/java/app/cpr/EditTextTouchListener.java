@@ -1,0 +1,60 @@
+package app.cpr;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import helpers.CallbackBase;
+
+import resources.DrawableLoader;
+
+import runtime.NullChecks;
+
+/**
+ * Touch handler for the editable row. It marks the row selected the way OptionClickListener does,
+ * but sets no value.
+ */
+public final class EditTextTouchListener implements View.OnTouchListener {
+    public final AppCompatEditText editText;
+    public final EttBottomDialogAdapter adapter;
+    public final int position;
+
+    public EditTextTouchListener(AppCompatEditText appCompatEditText, EttBottomDialogAdapter ettBottomDialogAdapter, int position) {
+        this.editText = appCompatEditText;
+        this.adapter = ettBottomDialogAdapter;
+        this.position = position;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        AppCompatEditText appCompatEditTextPt = this.editText;
+        NullChecks.checkParameter(appCompatEditTextPt, "$this_apply");
+        EttBottomDialogAdapter ettBottomDialogAdapter = this.adapter;
+        NullChecks.checkParameter(ettBottomDialogAdapter, "this$0");
+        // 1 is ACTION_UP. Only then is the cursor shown and the row styled as selected; every
+        // other action hides the cursor.
+        if (1 == motionEvent.getAction()) {
+            appCompatEditTextPt.setCursorVisible(true);
+            Context context = appCompatEditTextPt.getContext();
+            int iQ = CallbackBase.getColor(context, 2131099686);
+            appCompatEditTextPt.setTextColor(iQ);
+            Context context2 = appCompatEditTextPt.getContext();
+            Drawable drawable = DrawableLoader.getDrawable(context2, 2131230848);
+            appCompatEditTextPt.setBackground(drawable);
+            int position2 = ettBottomDialogAdapter.selectedIndex;
+            int position = this.position;
+            if (position2 != position) {
+                ettBottomDialogAdapter.observable.notifyRangeChanged(position2, 1, null);
+                ettBottomDialogAdapter.selectedIndex = position;
+            }
+            // Always returns false, so the EditText still handles the touch itself, including
+            // focus and the keyboard.
+            return false;
+        }
+        appCompatEditTextPt.setCursorVisible(false);
+        return false;
+    }
+}

@@ -1,0 +1,24 @@
+package app.cpr;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import app.databinding.EditTextBinding;
+
+import recycler.ViewHolderBase;
+
+import runtime.NullChecks;
+
+/**
+ * Holds the binding's edit text. If that view is null, checkExpression fails at construction
+ * instead of at bind time.
+ */
+public final class EditTextViewHolder extends ViewHolderBase {
+    public final AppCompatEditText editText;
+
+    public EditTextViewHolder(EditTextBinding editTextBinding) {
+        super(editTextBinding.root);
+        AppCompatEditText editText = editTextBinding.editText;
+        NullChecks.checkExpression(editText, "editText");
+        this.editText = editText;
+    }
+}

@@ -1,0 +1,58 @@
+package app.cpr;
+
+import android.content.Context;
+import android.text.InputFilter;
+import android.view.LayoutInflater;
+import android.widget.ArrayAdapter;
+import android.widget.TextView;
+
+import app.databinding.FormSpinnerBinding;
+import ui.listeners.RecordClickListener;
+import ui.listeners.RecordFragmentCallback;
+import E1.x_2;
+import Y.b_2;
+import g.h;
+import g.l_2;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Builds a dialog that cannot be cancelled. It shows the given file name, a three-character input
+ * and a spinner filled from a string array.
+ */
+public final class FileNameDialog {
+   public final Context context;
+   public final RecordFragmentCallback listener;
+   public final l_2 dialog;
+
+   public FileNameDialog(Context context, String fileName, RecordFragmentCallback listener) {
+      // Only fileName is checked; context and listener are stored as given.
+      Intrinsics.checkNotNullParameter(fileName, "fileName");
+      this.context = context;
+      this.listener = listener;
+      LayoutInflater inflater = LayoutInflater.from(context);
+      FormSpinnerBinding binding = (FormSpinnerBinding)b_2.b(inflater, 2131558449, null, false);
+      Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
+      binding.inputSecond.setText(fileName);
+      TextView inputFirst = binding.inputFirst;
+      inputFirst.setText("");
+      // LengthFilter cuts longer typed or pasted input down to three characters.
+      InputFilter[] filters = new InputFilter.LengthFilter[]{new InputFilter.LengthFilter(3)};
+      inputFirst.setFilters(filters);
+      String[] entries = context.getResources().getStringArray(2130903040);
+      Intrinsics.checkNotNullExpressionValue(entries, "getStringArray(...)");
+      ArrayAdapter adapter = new ArrayAdapter(context, 17367048, (Object[])entries);
+      adapter.setDropDownViewResource(17367049);
+      binding.spinner.setAdapter(adapter);
+      // Taps on the error text go to RecordClickListener in mode 2, which is given both the
+      // binding and this dialog.
+      RecordClickListener clickListener = new RecordClickListener(binding, 2, this);
+      binding.errorText.setOnClickListener(clickListener);
+      x_2 builder = new x_2(context);
+      h params = (h)builder.o;
+      // not cancelable, content view is the inflated layout
+      params.k = false;
+      params.p = binding.l;
+      // The dialog is only built here; this constructor never shows it.
+      this.dialog = builder.b();
+   }
+}

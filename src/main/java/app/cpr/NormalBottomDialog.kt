@@ -1,0 +1,151 @@
+package app.cpr
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import c2.l_2
+import callbacks.IndexedCallback
+import com.draravo.cprrecord.R
+import ui.listeners.RecordStatusReporter
+import com.google.android.flexbox.FlexboxItemDecoration
+import com.google.android.flexbox.FlexboxLayoutManager
+import app.databinding.TextRecyclerImageBinding
+
+/**
+ * Bottom dialog that offers a list of options for the given [DialogType], followed by a
+ * free input row.
+ */
+class NormalBottomDialog : l_2() {
+    lateinit var dialogType: DialogType
+    lateinit var binding: TextRecyclerImageBinding
+    /**
+     * This is lazy, so clickHandler is read on first use rather than during construction.
+     */
+    private val adapter by lazy { EttBottomDialogAdapter(clickHandler) }
+    var callback: RecordStatusReporter? = null
+    private val clickHandler = IndexedCallback(23, this)
+
+    var title: String? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = TextRecyclerImageBinding.inflate(
+            inflater,
+            container,
+            false
+        )
+
+        /**
+         * 保证 adjust resize
+         */
+        dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
+
+        return binding.root
+    }
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // The cast throws if ARGS_TYPE is missing, so the dialog must be given a DialogType
+        // argument before it is shown.
+        val argumentsSerializable =
+            arguments?.getSerializable(ARGS_TYPE) as DialogType
+        dialogType = argumentsSerializable
+        val recyclerView: RecyclerView = binding.recyclerView
+        when (dialogType) {
+            DialogType.FIRST -> {
+                // The title repeats the text of the first option.
+                title = getString(R.string.first_amiodarone)
+                // The options flow as wrapped chips, with horizontal dividers between rows.
+                val layoutManager = FlexboxLayoutManager(requireContext())
+                layoutManager.c1()
+
+                recyclerView.setLayoutManager(layoutManager)
+                val decoration = FlexboxItemDecoration(requireContext())
+                decoration.setOrientation(FlexboxItemDecoration.HORIZONTAL)
+                // throws IllegalArgumentException when the drawable is missing
+                decoration.setDrawable(
+                    ContextCompat.getDrawable(recyclerView.getContext(), R.drawable.list_divider)
+                )
+                recyclerView.addItemDecoration(decoration)
+                recyclerView.adapter = adapter
+                // There are four selectable options, then a text input row (view type 2).
+                adapter.setItems(
+                    listOf(
+                        TextItem(getString(R.string.first_amiodarone)),
+                        TextItem(getString(R.string.first_ette_success)),
+                        TextItem(getString(R.string.first_ette_failed)),
+                        TextItem(getString(R.string.pulseless)),
+                        EditTextItem(2)
+                    )
+                )
+            }
+
+            DialogType.SECOND -> {
+                title = getString(R.string.second_amiodarone)
+                recyclerView.setLayoutManager(LinearLayoutManager(requireContext()))
+                recyclerView.adapter = adapter
+                // There are two selectable options in a vertical list, then a number input row
+                // (view type 1).
+                adapter.setItems(
+                    listOf(
+                        TextItem(getString(R.string.second_amiodarone)),
+                        TextItem(getString(R.string.second_ette_success)),
+                        EditTextItem(1)
+                    )
+                )
+            }
+        }
+        val binding = binding
+        val titleText: TextView = binding.titleText
+        val subtitleText: TextView = binding.subtitleText
+        val imageView: ImageView = binding.imageView
+        // The header image, subtitle and title follow the same dialog type as the option list.
+        when (dialogType) {
+            DialogType.FIRST -> {
+                imageView.setImageResource(R.drawable.checkrhythm)
+                subtitleText.setText(getString(R.string.shock_warning))
+                titleText.setText(getString(R.string.wait_for_doctor))
+            }
+
+            DialogType.SECOND -> {
+                imageView.setImageResource(R.drawable.anti_emesis)
+                subtitleText.setText(getString(R.string.contraindications))
+                titleText.setText(getString(R.string.first_amiodarone_success))
+            }
+        }
+
+        // Cancel is drawn in light gray and confirm in the default color.
+        val cancelColor = ContextCompat.getColor(requireContext(), R.color.light_gray)
+        val cancel: TextView = binding.firstLabel
+        cancel.setTextColor(cancelColor)
+        val defaultColor = ContextCompat.getColor(
+            requireContext(),
+            R.color.default_color
+        )
+        val confirm: TextView = binding.secondLabel
+        confirm.setTextColor(defaultColor)
+        // Index 0 is passed for cancel on the first label and 1 for confirm on the second.
+        cancel.setOnClickListener(DialogButtonListener(this, 0))
+        confirm.setOnClickListener(DialogButtonListener(this, 1))
+    }
+
+    companion object {
+        const val ARGS_TYPE = "NormalBottomDialog:ARGS_TYPE"
+    }
+
+    enum class DialogType {
+        FIRST,
+        SECOND
+    }
+
+}

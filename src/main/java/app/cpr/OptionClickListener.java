@@ -1,0 +1,60 @@
+package app.cpr;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.TextView;
+
+import helpers.CallbackBase;
+
+import resources.DrawableLoader;
+
+import runtime.NullChecks;
+
+import widgets.KeyboardUtils;
+
+/**
+ * Selects a fixed option: it hides the keyboard, hands the option text to the adapter's listener,
+ * and styles this view as selected.
+ */
+public final class OptionClickListener implements View.OnClickListener {
+    public final TextView textView;
+    public final EttBottomDialogAdapter adapter;
+    public final TextItem option;
+    public final int position;
+
+    public OptionClickListener(TextView textView, EttBottomDialogAdapter ettBottomDialogAdapter, TextItem textItem, int position) {
+        this.textView = textView;
+        this.adapter = ettBottomDialogAdapter;
+        this.option = textItem;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        TextView textViewPt = this.textView;
+        NullChecks.checkParameter(textViewPt, "$this_apply");
+        EttBottomDialogAdapter ettBottomDialogAdapter = this.adapter;
+        NullChecks.checkParameter(ettBottomDialogAdapter, "this$0");
+        TextItem option = this.option;
+        KeyboardUtils.hideKeyboard(textViewPt);
+        // The listener receives the text before any restyling, so the value is updated even if the
+        // row is never rebound.
+        ettBottomDialogAdapter.listener.setValue(option.text);
+        Context context = textViewPt.getContext();
+        final int iQ = CallbackBase.getColor(context, 2131099686);
+        textViewPt.setTextColor(iQ);
+        Context context2 = textViewPt.getContext();
+        Drawable drawable = DrawableLoader.getDrawable(context2, 2131230848);
+        textViewPt.setBackground(drawable);
+        int position2 = ettBottomDialogAdapter.selectedIndex;
+        int position = this.position;
+        // Only the previously selected row is rebound. Clicking the already-selected row changes
+        // neither it nor selectedIndex; this view is restyled directly.
+        if (position2 != position) {
+            ettBottomDialogAdapter.observable.notifyRangeChanged(position2, 1, null);
+            ettBottomDialogAdapter.selectedIndex = position;
+        }
+        return;
+    }
+}

@@ -1,0 +1,50 @@
+package app.cpr;
+
+import android.media.MediaPlayer;
+
+import com.draravo.cprrecord.ui.record.widget.CountdownTimerView;
+
+import runtime.NullChecks;
+
+/**
+ * Every kind does the same thing: it releases the player it was built with once playback
+ * completes.
+ */
+public final class PlayerReleaseListener implements MediaPlayer.OnCompletionListener {
+    public final int kind;
+    public final MediaPlayer player;
+
+    public PlayerReleaseListener(MediaPlayer mediaPlayer, int kind) {
+        this.kind = kind;
+        this.player = mediaPlayer;
+    }
+
+    @Override
+    public final void onCompletion(MediaPlayer mediaPlayer) {
+        // The callback argument is replaced by the stored player, so the player released is always
+        // the one given to the constructor.
+        mediaPlayer = this.player;
+        switch (kind) {
+            case 0:
+                final int i = CountdownTimerView.INITIAL_VALUE;
+                NullChecks.checkParameter(mediaPlayer, "$mp");
+                mediaPlayer.release();
+                break;
+            case 1:
+                final int i2 = CountdownTimerView.INITIAL_VALUE;
+                NullChecks.checkParameter(mediaPlayer, "$mp");
+                mediaPlayer.release();
+                break;
+            case 2:
+                final int i3 = CountdownTimerView.INITIAL_VALUE;
+                NullChecks.checkParameter(mediaPlayer, "$mp");
+                mediaPlayer.release();
+                break;
+            default:
+                final int i4 = CountdownTimerView.INITIAL_VALUE;
+                NullChecks.checkParameter(mediaPlayer, "$mp");
+                mediaPlayer.release();
+                return;
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.cpr;
+
+import android.view.View;
+
+import runtime.NullChecks;
+
+import ui.listeners.RecordStatusReporter;
+
+/**
+ * Kind 0 sends a message built from rhythmValue and defibValue, then dismisses. Any other kind
+ * only dismisses.
+ */
+public final class SettingsDialogClickListener implements View.OnClickListener {
+    public final int kind;
+    public final SettingsDialogFragment dialog;
+
+    public SettingsDialogClickListener(SettingsDialogFragment settingsDialogFragment, int kind) {
+        this.kind = kind;
+        this.dialog = settingsDialogFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SettingsDialogFragment settingsDialogFragment = dialog;
+        switch (kind) {
+            case 0:
+                NullChecks.checkParameter(settingsDialogFragment, "this$0");
+                RecordStatusReporter reporter = settingsDialogFragment.listener;
+                // With no listener set, the dialog still dismisses but no message is sent.
+                if (reporter != null) {
+                    final String string = settingsDialogFragment.getString(2132017278, settingsDialogFragment.rhythmValue, settingsDialogFragment.defibValue);
+                    NullChecks.checkExpression(string, "getString(...)");
+                    reporter.fragment.addMessage(string, true);
+                }
+                settingsDialogFragment.dismiss();
+                return;
+            default:
+                NullChecks.checkParameter(settingsDialogFragment, "this$0");
+                settingsDialogFragment.dismiss();
+                return;
+        }
+    }
+}

@@ -1,0 +1,164 @@
+package app.cpr;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.TextView;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.TextRecyclerBinding;
+
+import binding.BindingBase;
+import binding.BindingUtil;
+
+import collections.ListFactory;
+
+import dialogs.BottomDialogBase;
+
+import helpers.CallbackBase;
+
+import runtime.NullChecks;
+
+import ui.listeners.RecordStatusReporter;
+
+import values.LazyValue;
+
+/**
+ * Bottom dialog with two option lists, whose choices are written back through the setters. The
+ * firstText click sends both current values.
+ */
+public final class SettingsDialogFragment extends BottomDialogBase {
+    public TextRecyclerBinding binding;
+    public RecordStatusReporter listener;
+    public final ValueSetterListener rhythmSetter;
+    public final ValueSetterListener defibSetter;
+    public final LazyValue rhythmAdapter;
+    public final LazyValue defibAdapter;
+    public String rhythmValue;
+    public String defibValue;
+
+    public SettingsDialogFragment() {
+        // The setters are assigned before the adapter factories are built. The factories read
+        // those fields when the lazy values first resolve.
+        ValueSetterListener valueSetterListener = new ValueSetterListener(this, 1);
+        this.rhythmSetter = valueSetterListener;
+        ValueSetterListener valueSetterListener2 = new ValueSetterListener(this, 0);
+        this.defibSetter = valueSetterListener2;
+        AdapterFactory aa = new AdapterFactory(this, 1);
+        this.rhythmAdapter = new LazyValue(aa);
+        AdapterFactory ba = new AdapterFactory(this, 0);
+        this.defibAdapter = new LazyValue(ba);
+        // The defaults equal the first option in each list, so confirming without a pick sends "7"
+        // and "20".
+        this.rhythmValue = "7";
+        this.defibValue = "20";
+    }
+
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+        NullChecks.checkParameter(inflater, "inflater");
+        int noIncludeId = TextRecyclerBinding.NO_INCLUDE_ID;
+        DataBinderMapperImpl mapper = BindingUtil.mapper;
+        TextRecyclerBinding inflated = (TextRecyclerBinding) BindingBase.inflateInternal(inflater, 2131558430, viewGroup, false, null);
+        NullChecks.checkExpression(inflated, "inflate(...)");
+        binding = inflated;
+        final Dialog dialog = this.shownDialog;
+        if (dialog != null) {
+            Window window = dialog.getWindow();
+            if (window != null) {
+                // 16 is SOFT_INPUT_ADJUST_RESIZE, so the dialog window resizes when the keyboard
+                // opens.
+                window.setSoftInputMode(16);
+            }
+        }
+        BindingBase binding = this.binding;
+        if (binding != null) {
+            View viewRoot = binding.root;
+            NullChecks.checkExpression(viewRoot, "getRoot(...)");
+            return viewRoot;
+        }
+        NullChecks.throwUninitialized("binding");
+        // Reached only if binding is still null after the assignment above; it throws instead of
+        // returning a view.
+        throw null;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        NullChecks.checkParameter(view, "view");
+        TextRecyclerBinding binding = this.binding;
+        if (binding != null) {
+            requireContext();
+            LinearLayoutManager firstList = new LinearLayoutManager(0);
+            // secondList shows the rhythm adapter, whose picks go to rhythmValue.
+            RecyclerView secondList = binding.secondList;
+            secondList.setLayoutManager(firstList);
+            LazyValue rhythmAdapter = this.rhythmAdapter;
+            EttBottomDialogAdapter adapterPt = (EttBottomDialogAdapter) rhythmAdapter.getValue();
+            secondList.setAdapter(adapterPt);
+
+            requireContext();
+            LinearLayoutManager secondList2 = new LinearLayoutManager(0);
+            // firstList shows the defib adapter, whose picks go to defibValue.
+            RecyclerView firstList2 = binding.firstList;
+            firstList2.setLayoutManager(secondList2);
+            LazyValue rhythmAdapter2 = this.defibAdapter;
+            EttBottomDialogAdapter ettBottomDialogAdapter = (EttBottomDialogAdapter) rhythmAdapter2.getValue();
+            firstList2.setAdapter(ettBottomDialogAdapter);
+
+            EttBottomDialogAdapter ettBottomDialogAdapter2 = (EttBottomDialogAdapter) rhythmAdapter.getValue();
+
+            TextItem textItem = new TextItem();
+            textItem.text = "7";
+            TextItem textItem2 = new TextItem();
+            textItem2.text = "7.5";
+            TextItem textItem3 = new TextItem();
+            textItem3.text = "8";
+            // Each list holds its fixed options followed by a FillTextItem of type 1.
+            ListItem[] elements = new ListItem[]{textItem, textItem2, textItem3, new FillTextItem(1)};
+
+            ettBottomDialogAdapter2.setItems(ListFactory.listOf(elements));
+            EttBottomDialogAdapter ettBottomDialogAdapter10 = (EttBottomDialogAdapter) rhythmAdapter2.getValue();
+
+            TextItem textItem4 = new TextItem();
+            textItem4.text = "20";
+            TextItem textItem5 = new TextItem();
+            textItem5.text = "21";
+            TextItem textItem6 = new TextItem();
+            textItem6.text = "22";
+            ListItem[] elements2 = new ListItem[]{textItem4, textItem5, textItem6, new FillTextItem(1)};
+
+            ettBottomDialogAdapter10.setItems(ListFactory.listOf(elements2));
+            TextRecyclerBinding binding2 = this.binding;
+            if (binding2 != null) {
+                Context context = requireContext();
+                // firstText uses kind 0, which sends the values and dismisses. secondText uses
+                // kind 1, which only dismisses.
+                binding2.firstText.setTextColor(CallbackBase.getColor(context, 2131099686));
+                Context context2 = requireContext();
+                TextView mainText = binding2.secondText;
+                mainText.setTextColor(CallbackBase.getColor(context2, 2131099685));
+                final int firstKind = 0;
+                SettingsDialogClickListener firstClickListener = new SettingsDialogClickListener(this, firstKind);
+                TextView firstText = binding2.firstText;
+                firstText.setOnClickListener(firstClickListener);
+                SettingsDialogClickListener secondClickListener = new SettingsDialogClickListener(this, 1);
+                mainText.setOnClickListener(secondClickListener);
+            } else {
+                NullChecks.throwUninitialized("binding");
+                throw null;
+            }
+        } else {
+            NullChecks.throwUninitialized("binding");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import Y.f_2;
+
+public final class CardImageTextBinding extends ImageTextBinding {
+
+    public long dirtyFlags;
+
+    public static final SparseIntArray viewIdMap;
+    static {
+        // Values 1 to 5 are the slots read in the constructor. Put on a repeated key replaces its
+        // slot, so keys must stay distinct.
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(2131362018, 1);
+        viewIdMap.put(2131362356, 2);
+        viewIdMap.put(2131361981, 3);
+        viewIdMap.put(2131362275, 4);
+        viewIdMap.put(2131361960, 5);
+    }
+
+    public CardImageTextBinding(View view) {
+        // Size 6 is one more than the largest slot, 5. Slot 0 is cast to CardView.
+        this(view, f_2.j0(view, 6, viewIdMap));
+    }
+
+    private CardImageTextBinding(View view, Object[] bindings) {
+        super(view, (android.widget.ImageView) bindings[5], (android.widget.ImageView) bindings[3], (android.widget.TextView) bindings[1], (android.widget.ImageView) bindings[4], (android.widget.TextView) bindings[2]);
+        ((androidx.cardview.widget.CardView) bindings[0]).setTag(null);
+        this.dirtyFlags = -1L;
+        m0(view);
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        k0();
+    }
+
+    @Override
+    public final void f0() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean g0() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,56 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import Y.f_2;
+
+public final class DrawerFragmentBinding extends DrawerNavigationBinding {
+
+    public long dirtyFlags;
+
+    public static final SparseIntArray viewIdMap;
+    static {
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(2131362362, 1);
+        viewIdMap.put(2131362158, 2);
+        viewIdMap.put(2131362160, 3);
+    }
+
+    public DrawerFragmentBinding(View view) {
+        // Size 4 covers slots 0 to 3: the DrawerLayout at slot 0 plus the three mapped views.
+        this(view, f_2.j0(view, 4, viewIdMap));
+    }
+
+    private DrawerFragmentBinding(View view, Object[] bindings) {
+        // Slot 3 goes to navigationView and slot 1 to toolbar, and slot 2 holds the fragment
+        // container. The map values and these indices must change together.
+        super(view, (androidx.drawerlayout.widget.DrawerLayout) bindings[0], (com.google.android.material.navigation.NavigationView) bindings[3], (androidx.appcompat.widget.Toolbar) bindings[1]);
+        // the fragment container has no field; its view type is still checked
+        androidx.fragment.app.FragmentContainerView fragmentContainer = (androidx.fragment.app.FragmentContainerView) bindings[2];
+        this.dirtyFlags = -1L;
+        this.drawerLayout.setTag(null);
+        m0(view);
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        k0();
+    }
+
+    @Override
+    public final void f0() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean g0() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

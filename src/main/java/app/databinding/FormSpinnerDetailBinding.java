@@ -1,0 +1,69 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import Y.f_2;
+
+public final class FormSpinnerDetailBinding extends FormSpinnerBinding {
+
+    public long dirtyFlags;
+
+    public static final SparseIntArray viewIdMap;
+    static {
+        // All eleven slots are read below. Slots 3, 4, 6, 7, 9, 10 and 11 fill fields, while 1, 2,
+        // 5 and 8 only check their view types.
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(2131362050, 1);
+        viewIdMap.put(2131362360, 2);
+        viewIdMap.put(2131362232, 3);
+        viewIdMap.put(2131362011, 4);
+        viewIdMap.put(2131361871, 5);
+        viewIdMap.put(2131361872, 6);
+        viewIdMap.put(2131361870, 7);
+        viewIdMap.put(2131362039, 8);
+        viewIdMap.put(2131362040, 9);
+        viewIdMap.put(2131362038, 10);
+        viewIdMap.put(2131362231, 11);
+    }
+
+    public FormSpinnerDetailBinding(View view) {
+        // Size 12 is the largest slot, 11, plus one.
+        this(view, f_2.j0(view, 12, viewIdMap));
+    }
+
+    private FormSpinnerDetailBinding(View view, Object[] bindings) {
+        // Slot order differs from argument order: labelText is slot 7, inputFirst 6, captionText
+        // 4, hintText 10, spinner 9, errorText 11 and inputSecond 3.
+        super(view, (android.widget.TextView) bindings[7], (com.google.android.material.textfield.TextInputEditText) bindings[6], (android.widget.TextView) bindings[4], (android.widget.TextView) bindings[10], (android.widget.Spinner) bindings[9], (android.widget.TextView) bindings[11], (com.google.android.material.textfield.TextInputEditText) bindings[3]);
+        // views without a field still get their type checked
+        android.widget.TextView textView5 = (android.widget.TextView) bindings[5];
+        android.widget.TextView textView8 = (android.widget.TextView) bindings[8];
+        android.widget.TextView textView1 = (android.widget.TextView) bindings[1];
+        android.widget.TextView textView2 = (android.widget.TextView) bindings[2];
+        ((android.widget.LinearLayout) bindings[0]).setTag(null);
+        this.dirtyFlags = -1L;
+        m0(view);
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        k0();
+    }
+
+    @Override
+    public final void f0() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean g0() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,20 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import binding.BaseBinding;
+
+/**
+ * Exposes one container frame, fixed for the life of the binding.
+ */
+public abstract class FrameLayoutBase extends BaseBinding {
+
+    public final FrameLayout container;
+
+    public FrameLayoutBase(View view, FrameLayout container) {
+        super((Object)null, view, 0);
+        this.container = container;
+    }
+
+}

@@ -1,0 +1,66 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import Y.f_2;
+
+public final class SearchRecyclerListBinding extends SearchRecyclerBinding {
+
+    public long dirtyFlags;
+
+    public static final SparseIntArray viewIdMap;
+    static {
+        // Slots 1 to 8 are all read below. Slots 4, 6, 7 and 8 fill fields, and the rest only
+        // check their view types.
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(2131362061, 1);
+        viewIdMap.put(2131362050, 2);
+        viewIdMap.put(2131361971, 3);
+        viewIdMap.put(2131361992, 4);
+        viewIdMap.put(2131362009, 5);
+        viewIdMap.put(2131362008, 6);
+        viewIdMap.put(2131361905, 7);
+        viewIdMap.put(2131361867, 8);
+    }
+
+    public SearchRecyclerListBinding(View view) {
+        // Size 9 is the largest slot, 8, plus one. Slot 0 is cast to LinearLayout.
+        this(view, f_2.j0(view, 9, viewIdMap));
+    }
+
+    private SearchRecyclerListBinding(View view, Object[] bindings) {
+        // searchInput reads slot 6 and recyclerView reads slot 4, so the two lookups are not
+        // adjacent. Keep them in step with the map.
+        super(view, (android.widget.TextView) bindings[8], (android.widget.TextView) bindings[7], (androidx.recyclerview.widget.RecyclerView) bindings[4], (androidx.appcompat.widget.AppCompatEditText) bindings[6]);
+        // views without a field still get their type checked
+        android.widget.TextView textView3 = (android.widget.TextView) bindings[3];
+        android.widget.TextView textView5 = (android.widget.TextView) bindings[5];
+        android.widget.TextView textView2 = (android.widget.TextView) bindings[2];
+        android.widget.ImageView imageView1 = (android.widget.ImageView) bindings[1];
+        ((android.widget.LinearLayout) bindings[0]).setTag(null);
+        this.dirtyFlags = -1L;
+        m0(view);
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        k0();
+    }
+
+    @Override
+    public final void f0() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean g0() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

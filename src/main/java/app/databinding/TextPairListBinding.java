@@ -1,0 +1,53 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import Y.f_2;
+
+public final class TextPairListBinding extends TextPairBinding {
+
+    public long dirtyFlags;
+
+    public static final SparseIntArray viewIdMap;
+    static {
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(2131362356, 1);
+        viewIdMap.put(2131362121, 2);
+    }
+
+    public TextPairListBinding(View view) {
+        // Size 3 covers slot 0 plus the two mapped slots.
+        this(view, f_2.j0(view, 3, viewIdMap));
+    }
+
+    private TextPairListBinding(View view, Object[] bindings) {
+        // firstText reads slot 2 and secondText reads slot 1, the reverse of the order in which
+        // the map lists them.
+        super(view, (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[1]);
+        ((android.widget.LinearLayout) bindings[0]).setTag(null);
+        this.dirtyFlags = -1L;
+        m0(view);
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        k0();
+    }
+
+    @Override
+    public final void f0() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean g0() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

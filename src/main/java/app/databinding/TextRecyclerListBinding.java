@@ -1,0 +1,64 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import Y.f_2;
+
+public final class TextRecyclerListBinding extends TextRecyclerBinding {
+
+    public long dirtyFlags;
+
+    public static final SparseIntArray viewIdMap;
+    static {
+        // Slots 1 to 7 are all read below: 4 to 7 go into fields, and 1 to 3 serve only as type
+        // checks.
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(2131362061, 1);
+        viewIdMap.put(2131362050, 2);
+        viewIdMap.put(2131361971, 3);
+        viewIdMap.put(2131362377, 4);
+        viewIdMap.put(2131361963, 5);
+        viewIdMap.put(2131361905, 6);
+        viewIdMap.put(2131361867, 7);
+    }
+
+    public TextRecyclerListBinding(View view) {
+        // Size 8 is the largest slot, 7, plus one. Slot 0 is cast to LinearLayout.
+        this(view, f_2.j0(view, 8, viewIdMap));
+    }
+
+    private TextRecyclerListBinding(View view, Object[] bindings) {
+        // Slots 7, 6, 5 and 4 fill firstText, secondText, firstList and secondList, so the fields
+        // run in falling slot order.
+        super(view, (android.widget.TextView) bindings[7], (android.widget.TextView) bindings[6], (androidx.recyclerview.widget.RecyclerView) bindings[5], (androidx.recyclerview.widget.RecyclerView) bindings[4]);
+        // views without a field still get their type checked
+        android.widget.TextView textView3 = (android.widget.TextView) bindings[3];
+        android.widget.TextView textView2 = (android.widget.TextView) bindings[2];
+        android.widget.ImageView imageView1 = (android.widget.ImageView) bindings[1];
+        ((android.widget.LinearLayout) bindings[0]).setTag(null);
+        this.dirtyFlags = -1L;
+        m0(view);
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        k0();
+    }
+
+    @Override
+    public final void f0() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean g0() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

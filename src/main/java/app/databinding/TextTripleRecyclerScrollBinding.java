@@ -1,0 +1,56 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import Y.f_2;
+
+public final class TextTripleRecyclerScrollBinding extends TextTripleRecyclerBinding {
+
+    public long dirtyFlags;
+
+    public static final SparseIntArray viewIdMap;
+    static {
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(2131362050, 1);
+        viewIdMap.put(2131361954, 2);
+        viewIdMap.put(2131362122, 3);
+        viewIdMap.put(2131361924, 4);
+    }
+
+    public TextTripleRecyclerScrollBinding(View view) {
+        // Size 5 covers slots 0 to 4. Slot 0 is cast to NestedScrollView.
+        this(view, f_2.j0(view, 5, viewIdMap));
+    }
+
+    private TextTripleRecyclerScrollBinding(View view, Object[] bindings) {
+        // firstText is slot 4 and thirdText is slot 1. recyclerView reads slot 3 even though it is
+        // the last argument.
+        super(view, (android.widget.TextView) bindings[4], (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[1], (androidx.recyclerview.widget.RecyclerView) bindings[3]);
+        ((androidx.core.widget.NestedScrollView) bindings[0]).setTag(null);
+        this.dirtyFlags = -1L;
+        m0(view);
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        k0();
+    }
+
+    @Override
+    public final void f0() {
+        // Clears every bit, so g0 returns false until a bit is set again.
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean g0() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,54 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import Y.f_2;
+
+public final class TextTripleScrollBinding extends TextTripleBinding {
+
+    public long dirtyFlags;
+
+    public static final SparseIntArray viewIdMap;
+    static {
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(2131362050, 1);
+        viewIdMap.put(2131362321, 2);
+        viewIdMap.put(2131361924, 3);
+    }
+
+    public TextTripleScrollBinding(View view) {
+        // Size 4 covers slots 0 to 3. Slot 0 is cast to NestedScrollView.
+        this(view, f_2.j0(view, 4, viewIdMap));
+    }
+
+    private TextTripleScrollBinding(View view, Object[] bindings) {
+        // secondText reads slot 1 and thirdText reads slot 2, while firstText takes the highest
+        // slot, 3.
+        super(view, (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[1], (android.widget.TextView) bindings[2]);
+        ((androidx.core.widget.NestedScrollView) bindings[0]).setTag(null);
+        this.dirtyFlags = -1L;
+        m0(view);
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        k0();
+    }
+
+    @Override
+    public final void f0() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean g0() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,56 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import binding.BaseBinding;
+
+public final class TextViewBinding extends BaseBinding {
+
+    public static final int unusedFlag;
+    public final TextView textView;
+    public long dirtyFlags;
+
+    static {
+        unusedFlag = 0;
+    }
+
+    public TextViewBinding(View view) {
+        // With a null map and one slot, only the root is bound, and the root itself must be a
+        // TextView.
+        this(view, (TextView)mapBindings(view, 1, null)[0]);
+    }
+
+    // The root text view is mapped before the superclass is set up.
+    private TextViewBinding(View view, TextView textView) {
+        super(null, view, 0);
+        this.textView = textView;
+        // This field has no initializer, so the all-bits value is set only after the superclass
+        // constructor returns.
+        dirtyFlags = -1L;
+        this.textView.setTag((Object)null);
+        setRootTag(view);
+        synchronized(this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final void executeBindings(){
+        synchronized(this) {
+            dirtyFlags = 0L;
+            return;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (dirtyFlags == 0L)
+                return false;
+        }
+        return true;
+    }
+
+}

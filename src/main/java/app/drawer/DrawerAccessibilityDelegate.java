@@ -1,0 +1,119 @@
+package app.drawer;
+
+import accessibility.ActionWrapper;
+import accessibility.NodeInfoWrapper;
+
+import android.graphics.Rect;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.view.accessibility.AccessibilityEvent;
+import android.view.accessibility.AccessibilityNodeInfo;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import java.util.WeakHashMap;
+
+import viewcompat.AccessibilityDelegateBase;
+import viewcompat.ViewRegistry;
+
+/**
+ * Accessibility delegate that reports this layout under the DrawerLayout class name and strips
+ * focus from its node. When S is false, it builds the node from a temporary copy.
+ */
+public final class DrawerAccessibilityDelegate extends AccessibilityDelegateBase {
+    public final DrawerLayout drawerLayout;
+    public final Rect tempRect = new Rect();
+
+    public DrawerAccessibilityDelegate(DrawerLayout drawerLayout) {
+        super();
+        this.drawerLayout = drawerLayout;
+    }
+
+    @Override
+    public final boolean dispatchPopulateAccessibilityEvent(View view, AccessibilityEvent accessibilityEvent) {
+        // 32 is TYPE_WINDOW_STATE_CHANGED. All other event types go to the wrapped delegate
+        // unchanged.
+        if (accessibilityEvent.getEventType() != 32) {
+            return originalDelegate.dispatchPopulateAccessibilityEvent(view, accessibilityEvent);
+        }
+        accessibilityEvent.getText();
+        DrawerLayout layout = this.drawerLayout;
+        View drawerView = layout.h();
+        if (drawerView != null) {
+            int gravity = layout.k(drawerView);
+            layout.getClass();
+            WeakHashMap views = ViewRegistry.views;
+            Gravity.getAbsoluteGravity(gravity, layout.getLayoutDirection());
+        }
+        // A window-state event always reports handled, whatever the drawer lookup above returns.
+        return true;
+    }
+
+    @Override
+    public final void onInitializeAccessibilityEvent(View view, AccessibilityEvent accessibilityEvent) {
+        super.onInitializeAccessibilityEvent(view, accessibilityEvent);
+        accessibilityEvent.setClassName("androidx.drawerlayout.widget.DrawerLayout");
+    }
+
+    @Override
+    public final void onInitializeAccessibilityNodeInfo(View view, NodeInfoWrapper nodeInfo) {
+        if (DrawerLayout.S) {
+            originalDelegate.onInitializeAccessibilityNodeInfo(view, nodeInfo.info);
+        } else {
+            // The wrapped delegate fills a copy, and chosen fields are copied into the real node.
+            // This lets the children be set below instead of taken from default population.
+            AccessibilityNodeInfo obtain = AccessibilityNodeInfo.obtain(nodeInfo.info);
+            originalDelegate.onInitializeAccessibilityNodeInfo(view, obtain);
+            // -1 clears any virtual descendant id, so the source set next is the view itself.
+            nodeInfo.virtualDescendantId = -1;
+            AccessibilityNodeInfo accessibilityNodeInfo = nodeInfo.info;
+            accessibilityNodeInfo.setSource(view);
+            WeakHashMap weakHashMap = ViewRegistry.views;
+            ViewParent parentForAccessibility = view.getParentForAccessibility();
+            if (parentForAccessibility instanceof View) {
+                accessibilityNodeInfo.setParent((View) parentForAccessibility);
+            }
+            Rect rect = this.tempRect;
+            obtain.getBoundsInScreen(rect);
+            accessibilityNodeInfo.setBoundsInScreen(rect);
+            accessibilityNodeInfo.setVisibleToUser(obtain.isVisibleToUser());
+            accessibilityNodeInfo.setPackageName(obtain.getPackageName());
+            nodeInfo.setClassName(obtain.getClassName());
+            accessibilityNodeInfo.setContentDescription(obtain.getContentDescription());
+            accessibilityNodeInfo.setEnabled(obtain.isEnabled());
+            accessibilityNodeInfo.setFocused(obtain.isFocused());
+            accessibilityNodeInfo.setAccessibilityFocused(obtain.isAccessibilityFocused());
+            accessibilityNodeInfo.setSelected(obtain.isSelected());
+            nodeInfo.addActions(obtain.getActions());
+            ViewGroup viewGroup = (ViewGroup) view;
+            int childCount = viewGroup.getChildCount();
+            // Only children that pass DrawerLayout.m become accessibility children of this node.
+            for (int i = 0; i < childCount; i++) {
+                View childAt = viewGroup.getChildAt(i);
+                if (DrawerLayout.m(childAt)) {
+                    accessibilityNodeInfo.addChild(childAt);
+                }
+            }
+        }
+        nodeInfo.setClassName("androidx.drawerlayout.widget.DrawerLayout");
+        AccessibilityNodeInfo accessibilityNodeInfo2 = nodeInfo.info;
+        // On both paths the focus flags and the FOCUS and CLEAR_FOCUS actions are removed, so the
+        // layout itself is never offered as a focus target.
+        accessibilityNodeInfo2.setFocusable(false);
+        accessibilityNodeInfo2.setFocused(false);
+        accessibilityNodeInfo2.removeAction((AccessibilityNodeInfo.AccessibilityAction) ActionWrapper.FOCUS.action);
+        accessibilityNodeInfo2.removeAction((AccessibilityNodeInfo.AccessibilityAction) ActionWrapper.CLEAR_FOCUS.action);
+    }
+
+    @Override
+    public final boolean onRequestSendAccessibilityEvent(ViewGroup viewGroup, View view, AccessibilityEvent accessibilityEvent) {
+        // When S is false, events from children that fail m are dropped (false) and never reach
+        // the wrapped delegate.
+        if (!DrawerLayout.S && !DrawerLayout.m(view)) {
+            return false;
+        }
+        return originalDelegate.onRequestSendAccessibilityEvent(viewGroup, view, accessibilityEvent);
+    }
+}

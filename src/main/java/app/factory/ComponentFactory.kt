@@ -1,0 +1,212 @@
+package app.factory
+
+import android.app.Application
+import android.content.SharedPreferences
+import android.os.Build
+import android.os.Bundle
+import androidx.lifecycle.SavedStateSaver
+import androidx.lifecycle.SavedStateViewModelFactory
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.savedStateHandlesVM
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavBackStackEntryState
+import androidx.navigation.NavController
+import androidx.navigation.NavDeepLink
+import androidx.navigation.NavInflater
+import androidx.navigation.fragment.DialogFragmentNavigator
+import androidx.navigation.fragment.FragmentNavigator
+import androidx.navigation.fragment.NavHostFragment
+import com.draravo.cprrecord.R
+import com.draravo.cprrecord.ui.MainActivity
+import com.draravo.cprrecord.ui.record.widget.CountdownTimerView
+import database.ValueProvider
+import datastore.DataStoreFile
+import datastore.DataStoreScope
+import di.KoinBridge
+import app.cpr.EttBottomDialogAdapter
+import app.cpr.InputFragment
+import app.cpr.NormalBottomDialog
+import kotlin.jvm.internal.Lambda
+import navigation.NavHelpers
+import parameters.Holder
+import preferences.FileSource
+import repository.DataStoreRepository
+import settings.SettingsStore
+import sqlite.DatabaseConfig
+import sqlite.DatabaseOpenHelper
+import sqlite.DatabaseReference
+
+/**
+ * Returns a value picked by flag, casting ref to the type that branch expects. A mismatched ref
+ * throws ClassCastException.
+ */
+class ComponentFactory(val flag: Int, val ref: Any?) : Lambda<Any?>(0), () -> Any? {
+    override fun invoke(): Any? = when (flag) {
+        0 -> (ref as Holder)
+        1 -> (ref as ValueProvider).provide()
+        2 -> run {
+            val dbConfig = ref as DatabaseConfig
+            // The name read here goes unused.
+            if (Build.VERSION.SDK_INT >= 23) {
+                dbConfig.name
+            }
+            val context = dbConfig.context
+            val reference = DatabaseReference()
+            reference.database = null
+            val helper = DatabaseOpenHelper(context, dbConfig.name, reference, dbConfig.callback).also {
+                it.setWriteAheadLoggingEnabled(dbConfig.writeAheadLogging)
+            }
+            helper
+        }
+        3 -> run {
+            val file = (ref as DataStoreFile).producePath()
+            val canonicalPath: String = file.absolutePath
+            synchronized(DataStoreFile.lock) {
+                val fileSet: MutableSet<String> = DataStoreFile.activeFiles
+
+                // The check and the add share one lock, so two DataStores created at once on the
+                // same absolute path cannot both pass.
+                check(!fileSet.contains(canonicalPath)) {
+                    "There are multiple DataStores active for the same file: $file. You should either maintain your DataStore as a singleton or confirm that there is no two DataStore's active on the same file (by confirming that the scope is cancelled)."
+                }
+
+                fileSet.add(canonicalPath)
+            }
+            file
+        }
+        4 -> (ref as ViewModelStoreOwner).savedStateHandlesVM
+        5 -> KoinBridge.scopeOf(ref as MainActivity).get(null, null, SettingsStore::class)
+        6 -> run {
+            val file = (ref as FileSource).producePath()
+            // With no dot in the name, the default "" is compared, so the check fails.
+            check(file.name.substringAfterLast('.', "") == "preferences_pb") {
+                "File extension for file: $file does not match required extension for Preferences file: preferences_pb"
+            }
+            file
+        }
+        7 -> (ref as CountdownTimerView).getKoin().scopeRegistry.rootScope.get(null, null, SharedPreferences::class)
+        8 -> EttBottomDialogAdapter((ref as InputFragment).dispatcher)
+        9 -> EttBottomDialogAdapter((ref as NormalBottomDialog).clickHandler)
+        10 -> ref
+        11 -> run {
+            val fragment0 = ref as NavBackStackEntry
+            // The Application is null when the entry has no context or its application context is
+            // not an Application.
+            SavedStateViewModelFactory(fragment0.context?.applicationContext as? Application, fragment0, fragment0.arguments)
+        }
+        12 -> NavInflater((ref as NavController).context, (ref as NavController).navigatorProvider)
+        13 -> NavDeepLink((ref as String))
+        14 -> DataStoreRepository(ref as DataStoreScope)
+        else -> run {
+            // Builds the host fragment's NavController and restores its saved state and graph.
+            val navHostFragment = ref as NavHostFragment
+            val context = checkNotNull(navHostFragment.context) {
+                "NavController cannot be created before the fragment is attached"
+            }
+            val navController = NavController(context)
+            // The controller's lifecycle observer moves from its previous owner to the fragment,
+            // so it never observes two lifecycles at once.
+            if (navHostFragment != navController.lifecycleOwner) {
+                val originLifeCycleOwner = navController.lifecycleOwner
+                val originObserver = navController.lifecycleObserver
+                originLifeCycleOwner?.lifecycle?.removeObserver(originObserver)
+                navController.lifecycleOwner = navHostFragment
+                navHostFragment.lifecycle.addObserver(originObserver)
+            }
+            val viewModelStore = navHostFragment.viewModelStore
+            // The ViewModel can only be swapped while the back queue is empty, i.e. before any
+            // graph is set.
+            if (navController.viewModel != NavHelpers.controllerViewModelOf(viewModelStore)) {
+                check(navController.backQueue.isEmpty()) {
+                    "ViewModelStore should be set before setGraph call"
+                }
+                navController.viewModel = NavHelpers.controllerViewModelOf(viewModelStore)
+            }
+            val context1 = navHostFragment.requireContext()
+            navController.navigatorProvider.addNavigator(
+                DialogFragmentNavigator(
+                    context1,
+                    navHostFragment.childFragmentManager
+                )
+            )
+            val context2 = navHostFragment.requireContext()
+            navController.navigatorProvider.addNavigator(
+                FragmentNavigator(
+                    context2,
+                    navHostFragment.childFragmentManager,
+                    navHostFragment.id.let { if (it == 0 || it == -1) R.id.nav_host_fragment else it }
+                )
+            )
+            val savedStateRegistry = navHostFragment.savedStateRegistry
+            // Restored state must be consumed before the provider under the same key is
+            // registered; SavedStateRegistry rejects a second registration of a key, and consuming
+            // returns null after the first read.
+            val bundle = savedStateRegistry.consumeRestoredStateForKey("android-support-nav:fragment:navControllerState")
+            if (bundle != null) {
+                // Without the app class loader, the NavBackStackEntryState parcelables could not
+                // be unmarshalled.
+                bundle.classLoader = context.classLoader
+                navController.navigatorStateToRestore = bundle.getBundle("android-support-nav:controller:navigatorState")
+                navController.backStackToRestore = bundle.getParcelableArray("android-support-nav:controller:backStack")
+                navController.backStackStates.clear()
+                val backStackDestIds = bundle.getIntArray("android-support-nav:controller:backStackDestIds")
+                val backStackIds = bundle.getStringArrayList("android-support-nav:controller:backStackIds")
+                // Destination ids and back stack ids are paired by index, so both arrays must have
+                // the same length.
+                if (backStackDestIds != null && backStackIds != null) {
+                    for (idIndex in backStackDestIds.indices) {
+                        navController.backStackMap[backStackDestIds[idIndex]] = backStackIds[idIndex]
+                    }
+                }
+                val backStackStates = bundle.getStringArrayList("android-support-nav:controller:backStackStates")
+                if (backStackStates != null) {
+                    for (id in backStackStates) {
+                        // Each saved back stack is stored under the shared key with its id
+                        // appended.
+                        val backStack = bundle.getParcelableArray("android-support-nav:controller:backStackStates:$id")
+                        if (backStack != null) {
+                            val queue = ArrayDeque<NavBackStackEntryState>(backStack.size)
+                            for (parcelable in backStack) {
+                                queue.addLast(parcelable as NavBackStackEntryState)
+                            }
+                            navController.backStackStates[id] = queue
+                        }
+                    }
+                }
+                navController.deepLinkHandled = bundle.getBoolean("android-support-nav:controller:deepLinkHandled")
+            }
+            navHostFragment.savedStateRegistry.registerSavedStateProvider(
+                "android-support-nav:fragment:navControllerState",
+                SavedStateSaver(2, navController)
+            )
+            // A restored graph id overrides the one set on the fragment, so a recreated host keeps
+            // its graph.
+            val savedInstanceState = savedStateRegistry.consumeRestoredStateForKey("android-support-nav:fragment:graphId")
+            if (savedInstanceState != null) {
+                navHostFragment.graphId = savedInstanceState.getInt("android-support-nav:fragment:graphId")
+            }
+            navHostFragment.savedStateRegistry.registerSavedStateProvider(
+                "android-support-nav:fragment:graphId",
+                SavedStateSaver(3, navHostFragment)
+            )
+            val graphId = navHostFragment.graphId
+            // Graph id 0 means no graph was chosen. Fragment arguments are tried next, and if both
+            // are 0 no graph is set.
+            if (graphId != 0) {
+                val navGraph2 = navController.navInflater.inflate(graphId)
+                navController.setGraph(navGraph2, null)
+            } else {
+                val arguments: Bundle?
+                val graphId2: Int
+                arguments = navHostFragment.arguments
+                graphId2 = arguments?.getInt("android-support-nav:fragment:graphId") ?: 0
+                val startDestinationArgs = arguments?.getBundle("android-support-nav:fragment:startDestinationArgs")
+                if (graphId2 != 0) {
+                    val navGraph = navController.navInflater.inflate(graphId2)
+                    navController.setGraph(navGraph, startDestinationArgs)
+                }
+            }
+            navController
+        }
+    }
+}

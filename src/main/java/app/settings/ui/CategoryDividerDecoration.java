@@ -1,0 +1,181 @@
+package app.settings.ui;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import androidx.preference.Preference;
+import androidx.preference.PreferenceCategory;
+import androidx.recyclerview.widget.RecyclerView;
+
+import collections.CollectionUtils;
+
+import compat.ContextDrawables;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import preference.PreferenceListAdapter;
+
+import recycler.AdapterBase;
+import recycler.ItemDecorationBase;
+import recycler.ItemHolder;
+import recycler.PairComparator;
+import recycler.RecyclerState;
+
+import theme.ThemeColors;
+
+import tuple.ValuePair;
+
+/**
+ * Adds spacing next to category headers. Behind each run of non-category preferences it draws a
+ * background and separator lines.
+ */
+public final class CategoryDividerDecoration extends ItemDecorationBase {
+    public final Drawable divider;
+    public final Paint paint;
+    public final int spacing;
+    public final int inset;
+
+    public CategoryDividerDecoration(RecyclerView recyclerView, Context context) {
+        // The drawable may be null. In that case onDraw skips the background but still draws the
+        // separators.
+        divider = ContextDrawables.getDrawable(context, 2131231002);
+
+        spacing = context.getResources().getDimensionPixelSize(2131166007);
+
+        inset = context.getResources().getDimensionPixelSize(2131166003);
+
+        paint = new Paint();
+        paint.setColor(ThemeColors.getColor(context, 2131099771));
+        // Stroke width is one density-independent pixel; at density 3.0 the line is 3px wide.
+        paint.setStrokeWidth(context.getResources().getDisplayMetrics().density * 1.0F);
+        paint.setStyle(Paint.Style.STROKE);
+        paint.setAntiAlias(true);
+    }
+
+    @Override
+    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerState state) {
+        AdapterBase baseAdapter = parent.getAdapter();
+        // Any adapter other than PreferenceListAdapter leaves offsets and drawing untouched.
+        PreferenceListAdapter adapter = (baseAdapter instanceof PreferenceListAdapter) ? (PreferenceListAdapter) baseAdapter : null;
+        if (adapter == null) return;
+
+        ItemHolder vh = RecyclerView.I(view);
+        int position = (vh != null && vh.ownerRecyclerView != null) ? vh.ownerRecyclerView.F(vh) : -1;
+
+        // A holder with no owning RecyclerView yields -1, and such a view gets no offsets.
+        if (position == -1) return;
+
+        // The first item has no predecessor, so it never gets the top gap.
+        if (position > 0) {
+            Preference prev = adapter.getItem(position - 1);
+            if (prev instanceof PreferenceCategory) {
+                outRect.top = spacing;
+            }
+        }
+
+        // Bounding by visiblePreferences keeps getItem(position + 1) in range for the last item.
+        if (position + 1 < adapter.visiblePreferences.size()) {
+            Preference next = adapter.getItem(position + 1);
+            if (next instanceof PreferenceCategory) {
+                outRect.bottom = spacing;
+            }
+        }
+    }
+
+    @Override
+    public final void onDraw(Canvas c, RecyclerView parent, RecyclerState state) {
+        AdapterBase baseAdapter = parent.getAdapter();
+        PreferenceListAdapter adapter = (baseAdapter instanceof PreferenceListAdapter) ? (PreferenceListAdapter) baseAdapter : null;
+        if (adapter == null) return;
+
+        int childCount = parent.getChildCount();
+        // With no attached children there is nothing to decorate.
+        if (childCount == 0) return;
+
+        // Ranges of adapter positions between category headers
+        List<ValuePair> categoryBlocks = new ArrayList<>();
+        int start = -1;
+        int adapterSize = adapter.visiblePreferences.size();
+
+        // Example: [Cat, A, B, Cat, Cat, C] gives blocks (1,2) and (5,5). Adjacent headers open no
+        // empty block.
+        for (int i = 0; i < adapterSize; i++) {
+            Preference pref = adapter.getItem(i);
+            if (pref instanceof PreferenceCategory) {
+                if (start != -1) {
+                    categoryBlocks.add(new ValuePair(start, i - 1));
+                    start = -1;
+                }
+            } else {
+                if (start == -1) {
+                    start = i;
+                }
+            }
+        }
+        // A run reaching the end of the list has no closing header, so it is closed here.
+        if (start != -1) {
+            categoryBlocks.add(new ValuePair(start, adapter.visiblePreferences.size() - 1));
+        }
+
+        // Separators are inset on both sides, while the background spans the full padded width.
+        float startX = parent.getPaddingLeft() + inset;
+        float endX = parent.getWidth() - parent.getPaddingRight() - inset;
+
+        for (ValuePair block : categoryBlocks) {
+            int blockStart = (Integer) block.first;
+            int blockEnd = (Integer) block.second;
+
+            List<ValuePair> posViewPairs = new ArrayList<>();
+
+            // These sentinels survive only when no child of the block is on screen. The background
+            // is then skipped.
+            int top = Integer.MAX_VALUE;
+            int bottom = Integer.MIN_VALUE;
+
+            for (int i = 0; i < childCount; i++) {
+                View child = parent.getChildAt(i);
+                ItemHolder vh = RecyclerView.I(child);
+                int pos = (vh != null && vh.ownerRecyclerView != null) ? vh.ownerRecyclerView.F(vh) : -1;
+
+                // Children with position -1 always fall outside every block.
+                if (pos < blockStart || pos > blockEnd) continue;
+
+                // translationY is included so the background follows items during animations.
+                int t = child.getTop() + (int) child.getTranslationY();
+                int b = child.getBottom() + (int) child.getTranslationY();
+                if (t < top) top = t;
+                if (b > bottom) bottom = b;
+
+                posViewPairs.add(new ValuePair(pos, child));
+            }
+
+            // Draw background divider
+            if (top != Integer.MAX_VALUE && bottom != Integer.MIN_VALUE && divider != null) {
+                divider.setBounds(
+                        parent.getPaddingLeft(),
+                        top,
+                        parent.getWidth() - parent.getPaddingRight(),
+                        bottom
+                );
+                divider.draw(c);
+            }
+
+            int idx = 0;
+            for (ValuePair pair : CollectionUtils.sortedWith(posViewPairs, new PairComparator(4))) {
+                // idx counts order after sorting, not adapter position. The last pair gets no
+                // line, so n visible rows give n-1 separators.
+                int position = idx++;
+                View view = (View) pair.second;
+                if (position < posViewPairs.size() - 1) {
+                    float y = view.getBottom() + view.getTranslationY();
+                    c.drawLine(startX, y, endX, y, paint);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.ui.placeholder;
+
+import core.BaseView;
+
+/**
+ * Declares no members; all behaviour comes from BaseView.
+ */
+public final class PlaceholderViewTwo extends BaseView {
+}

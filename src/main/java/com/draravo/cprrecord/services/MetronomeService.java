@@ -1,0 +1,98 @@
+package com.draravo.cprrecord.services;
+
+import metronome.MetronomeBinder;
+import metronome.NoteValue;
+import metronome.SoundType;
+
+import android.app.Service;
+import android.content.Intent;
+import android.media.AudioAttributes;
+import android.media.SoundPool;
+import android.os.IBinder;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.ArrayList;
+
+import m4.A_2;
+import m4.E_2;
+import m4.x_2;
+
+import r4.e_2;
+
+public final class MetronomeService extends Service {
+
+    public final MetronomeBinder binder = new MetronomeBinder(this);
+
+    public final e_2 scope = x_2.a(E_2.a);
+
+    public int bpm = 120;
+
+    public boolean isPlaying;
+
+    public A_2 metronomeHandle;
+
+    public final NoteValue noteValue = NoteValue.QUARTER;
+
+    public int intervalMillis;
+
+    public final int beatsPerBar;
+
+    public final ArrayList listeners;
+
+    public SoundType soundType;
+
+    public SoundPool soundPool;
+
+    public MetronomeService() {
+        super();
+        this.beatsPerBar = 4;
+        this.intervalMillis = 600;
+        this.listeners = new ArrayList<>();
+        this.soundType = SoundType.WOOD;
+    }
+
+    public final void setBpm(int bpm) {
+        this.bpm = (bpm < 40) ? 40 : (bpm > 220) ? 220 : bpm;
+        intervalMillis = (60 * 1000) / (this.bpm * noteValue.subdivisions);
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        Intrinsics.checkNotNullParameter(intent, "intent");
+        return binder;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        soundPool = new SoundPool.Builder()
+                .setMaxStreams(4)
+                .setAudioAttributes(new AudioAttributes.Builder()
+                        .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
+                        .setUsage(AudioAttributes.USAGE_MEDIA)
+                        .build())
+                .build();
+        Intrinsics.checkNotNullExpressionValue(soundPool, "build(...)");
+        soundPool.load(this, 2131951624, 1);
+        soundPool.load(this, 2131951618, 1);
+        soundPool.load(this, 2131951619, 1);
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        if (Intrinsics.areEqual(intent != null ? intent.getAction() : null, "STOP_METRONOME_SERVICE")) {
+            if (isPlaying) {
+                A_2 handle = metronomeHandle;
+                if (handle != null) {
+                    x_2.d(handle);
+                }
+                B2.i_2.w(this);
+                isPlaying = false;
+            }
+            stopService(intent);
+        }
+        return super.onStartCommand(intent, flags, startId);
+    }
+
+}

@@ -1,0 +1,66 @@
+package com.draravo.cprrecord.ui.widgets;
+
+import compat.ResourceColors;
+import compat.ResourceState;
+
+import styles.Styleables;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.content.res.TypedArray;
+import android.os.Build;
+import android.util.AttributeSet;
+import android.view.View;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/** A view filled with a solid color whose height and color can be set from XML attributes.
+ * Without attributes it keeps its normal measured height and background. */
+public final class DividerView extends View {
+
+    public Integer color;
+    public Integer size;
+
+    public DividerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        Intrinsics.checkNotNullParameter(context, "context");
+        // With no attributes, color and size stay null, so the normal background and measured
+        // height are kept.
+        if (attrs == null) return;
+        Resources res = context.getResources();
+        TypedArray ta = context.obtainStyledAttributes(attrs, Styleables.dividerView, 0, 0);
+        Intrinsics.checkNotNullExpressionValue(ta, "obtainStyledAttributes(...)");
+        // Index 1 holds the height; if it is absent, the dimension resource is used.
+        this.size = ta.getDimensionPixelOffset(1, res.getDimensionPixelOffset(2131165331));
+        ThreadLocal threadLocal = ResourceState.tempValue;
+        // API 23 and later resolve the color with the theme-aware call; older releases use the
+        // plain Resources lookup.
+        this.color = ta.getColor(0, Build.VERSION.SDK_INT >= 23 ? ResourceColors.getColor(res, 2131099766, null
+        ) : res.getColor(2131099766));
+        // The TypedArray must be recycled once both values are read.
+        ta.recycle();
+    }
+
+    @Override
+    public final void onFinishInflate() {
+        super.onFinishInflate();
+        Number n = this.color;
+        if (n != null) {
+            setBackgroundColor(n.intValue());
+        }
+    }
+
+    @Override
+    public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        int width = getMeasuredWidth();
+        Integer n = this.size;
+        if (n != null) {
+            // Only the height is replaced; the width keeps what super measured, and the parent's
+            // height constraint is ignored.
+            setMeasuredDimension(width, n.intValue());
+        } else {
+            setMeasuredDimension(width, getMeasuredHeight());
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package dao;
+
+import persistence.ValueProvider;
+
+import core.Unit;
+
+import analytics.ClientHandler;
+import analytics.ClientSession;
+import analytics.Checker;
+import analytics.RequestConfig;
+import analytics.ServiceCallback;
+import analytics.ServiceWrapper;
+
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import com.draravo.cprrecord.data.local.CprRecordDatabase;
+import com.google.android.gms.internal.measurement.n2_2;
+
+import java.util.concurrent.Callable;
+
+/**
+ * taskKind is fixed by the constructor that was used: 0 for the dao, 1 for the no-argument form, 2
+ * for the service form.
+ */
+public final class CprRecordDeleteAllCallable implements Callable {
+    // Selects which task call() runs
+    public final int taskKind;
+    public Object target;
+
+    /**
+     * target is left null here. It must be set to a RequestConfig before call(), or case 1 fails
+     * when reading extras.
+     */
+    public CprRecordDeleteAllCallable() {
+        this.taskKind = 1;
+    }
+
+    public CprRecordDeleteAllCallable(CprRecordDaoImpl dao) {
+        this.taskKind = 0;
+        this.target = dao;
+    }
+
+    /**
+     * Only serviceWrapper is kept; callback and name are not stored.
+     */
+    public CprRecordDeleteAllCallable(ServiceWrapper serviceWrapper, ServiceCallback callback, String name) {
+        this.taskKind = 2;
+        this.target = serviceWrapper;
+    }
+
+    @Override
+    public final Object call() {
+        switch(this.taskKind) {
+            case 0: {
+                CprRecordDaoImpl dao = (CprRecordDaoImpl)this.target;
+                CprRecordDatabase database = dao.database;
+                ValueProvider deleteAllStatement = dao.deleteAllAdapter;
+                SupportSQLiteStatement statement = deleteAllStatement.acquire();
+                // The statement is released in finally even if opening, running or committing the
+                // transaction fails.
+                try {
+                    database.assertNotMainThread();
+                    database.assertNotMainThread();
+                    SupportSQLiteDatabase writableDatabase = database.getOpenHelper().getWritableDatabase();
+                    database.invalidationTracker.syncTriggers(writableDatabase);
+                    if(writableDatabase.isWriteAheadLoggingEnabled()) {
+                        writableDatabase.beginTransactionNonExclusive();
+                    }
+                    else {
+                        writableDatabase.beginTransaction();
+                    }
+                    try {
+                        // The statement takes no arguments, so one execution removes every row in
+                        // cpr_records.
+                        statement.executeUpdateDelete();
+                        // The commit is marked only after the delete returns. A throw skips it,
+                        // and internalEndTransaction then ends the transaction without committing.
+                        database.getOpenHelper().getWritableDatabase().setTransactionSuccessful();
+                    }
+                    finally {
+                        database.internalEndTransaction();
+                    }
+                }
+                finally {
+                    deleteAllStatement.release(statement);
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                return new n2_2(((RequestConfig)this.target).extras);
+            }
+            // This branch closes the client session and then always throws IllegalStateException;
+            // it never returns a value.
+            default: {
+                ServiceWrapper serviceWrapper = (ServiceWrapper)this.target;
+                serviceWrapper.service.ensureConnected();
+                ClientSession clientSession = serviceWrapper.service.session;
+                Checker.checkNotNull(clientSession);
+                clientSession.close();
+                ((ClientHandler)clientSession.handler).getClass();
+                throw new IllegalStateException("Unexpected call on client side");
+            }
+        }
+    }
+}

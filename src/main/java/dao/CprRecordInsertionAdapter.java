@@ -1,0 +1,135 @@
+package dao;
+
+import persistence.ValueProvider;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import com.draravo.cprrecord.data.local.CprRecordDatabase_Impl;
+
+import runtime.Checks;
+
+import java.io.IOException;
+import java.io.StringWriter;
+import java.util.List;
+
+import converters.Cache;
+import json.JsonEncoder;
+import json.JsonEncodingException;
+import jsonstream.JsonWriter;
+
+/**
+ * Binds one CprRecordEntity into the twelve placeholders of the insert statement; parameter
+ * indices 1 to 12 follow the column order in createQuery.
+ */
+public final class CprRecordInsertionAdapter extends ValueProvider {
+    public final CprRecordDaoImpl dao;
+
+    public CprRecordInsertionAdapter(CprRecordDaoImpl dao, CprRecordDatabase_Impl database) {
+        super(database);
+        this.dao = dao;
+    }
+
+    @Override
+    public final String createQuery() {
+        // nullif turns a primaryKey of 0 into NULL. Any other key that matches an existing row
+        // makes OR REPLACE overwrite that row instead of failing.
+        return "INSERT OR REPLACE INTO `cpr_records` (`primary_key`,`id`,`file_name`,`start_time_unix`,`start_time`,`end_time_unix`,`end_time`,`duration_time`,`cpr_message`,`age`,`gender`,`country`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?)";
+    }
+
+    public final void bind(SupportSQLiteStatement statement, Object item) {
+        // The item must be a CprRecordEntity, or the cast throws ClassCastException before
+        // anything is bound.
+        CprRecordEntity entity = (CprRecordEntity)item;
+        statement.bindLong(1, entity.primaryKey);
+        String id = entity.id;
+        if(id == null) {
+            statement.bindNull(2);
+        }
+        else {
+            statement.bindString(2, id);
+        }
+        String fileName = entity.fileName;
+        if(fileName == null) {
+            statement.bindNull(3);
+        }
+        else {
+            statement.bindString(3, fileName);
+        }
+        statement.bindLong(4, entity.startTimeUnix);
+        String startTime = entity.startTime;
+        if(startTime == null) {
+            statement.bindNull(5);
+        }
+        else {
+            statement.bindString(5, startTime);
+        }
+        statement.bindLong(6, entity.endTimeUnix);
+        String endTime = entity.endTime;
+        if(endTime == null) {
+            statement.bindNull(7);
+        }
+        else {
+            statement.bindString(7, endTime);
+        }
+        String durationTime = entity.durationTime;
+        if(durationTime == null) {
+            statement.bindNull(8);
+        }
+        else {
+            statement.bindString(8, durationTime);
+        }
+        // Unlike the string columns, cpr_message is never bound as NULL. A null list is rejected
+        // by the check below, and an empty list is still encoded as JSON text.
+        List cprMessage = entity.cprMessage;
+        Cache cache = this.dao.cache;
+        Checks.checkNotNullParameter(cprMessage, "list");
+        JsonEncoder encoder = new JsonEncoder();
+        // The list's runtime class is passed as the type, so the encoder works from the concrete
+        // list class.
+        Class listType = cprMessage.getClass();
+        StringWriter writer = new StringWriter();
+        try {
+            // Keeps the IOException handler below reachable for the compiler
+            if(false) {
+                throw (IOException)null;
+            }
+            JsonWriter jsonWriter = new JsonWriter(writer);
+            jsonWriter.setFormattingStyle(encoder.formattingStyle);
+            jsonWriter.htmlSafe = encoder.htmlSafe;
+            // Writer settings are copied from a fresh encoder before encoding, so the stored JSON
+            // follows its formatting and HTML-escaping defaults.
+            jsonWriter.setStrictness(2);
+            jsonWriter.serializeNulls = false;
+            encoder.toJson((List)cprMessage, listType, jsonWriter);
+        }
+        catch(IOException e) {
+            // An IOException from writing into the in-memory writer is rethrown as
+            // JsonEncodingException, so bind declares no checked exception.
+            throw new JsonEncodingException(10, e);
+        }
+        String json = writer.toString();
+        Checks.checkNotNullExpressionValue(json, "toJson(...)");
+        // Index 9 always receives a string here, even when the list has no elements.
+        statement.bindString(9, json);
+        String age = entity.age;
+        if(age == null) {
+            statement.bindNull(10);
+        }
+        else {
+            statement.bindString(10, age);
+        }
+        String gender = entity.gender;
+        if(gender == null) {
+            statement.bindNull(11);
+        }
+        else {
+            statement.bindString(11, gender);
+        }
+        String country = entity.country;
+        if(country == null) {
+            statement.bindNull(12);
+            return;
+        }
+        statement.bindString(12, country);
+    }
+}

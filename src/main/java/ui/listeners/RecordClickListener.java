@@ -1,0 +1,243 @@
+package ui.listeners;
+
+import alerts.BaseDialog;
+
+import callbacks.CompletionCallback;
+
+import contracts.ResultContract;
+
+import coroutines.CoroutineStarter;
+import coroutines.DispatcherProvider;
+
+import app.databinding.CountdownBinding;
+import app.databinding.FormSpinnerBinding;
+
+import defaults.DefaultHandlers;
+
+import app.cpr.EmptyDragCallback;
+import app.cpr.FileNameDialog;
+
+import dispatch.SchedulerDispatcher;
+
+import errors.ErrorCallback;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.draravo.cprrecord.services.MetronomeService;
+import com.draravo.cprrecord.ui.MainActivity;
+import com.draravo.cprrecord.ui.record.RecordFragment;
+import com.draravo.cprrecord.ui.record.widget.CountdownTimerView;
+import com.draravo.cprrecord.ui.record.widget.FillTextResult;
+
+import java.util.Date;
+import java.util.regex.Pattern;
+
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+
+import metronome.MetronomeLoop;
+import metronome.MetronomeSound;
+
+import observers.CallbackObserver;
+
+import panels.Panel;
+import panels.PanelHost;
+
+import ranges.IntSpan;
+
+import reactive.ReactiveSource;
+
+import textutil.StringExtensions;
+
+/**
+ * kind decides how owner and payload are cast. 0 and 1 expect a RecordFragment, 2 a
+ * FormSpinnerBinding and FileNameDialog, and any other value a PanelHost and RecordActionListener.
+ * A mismatch throws ClassCastException.
+ */
+public final class RecordClickListener implements View.OnClickListener {
+
+    public final int kind;
+    public final Object owner;
+    public final Object payload;
+
+    @Override
+    public final void onClick(View view) {
+        String selectedGender = null;
+        switch (kind) {
+        case 0: {
+            RecordFragment fragment = (RecordFragment) owner;
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
+            CountdownBinding binding = (CountdownBinding) payload;
+
+            ((MainActivity) fragment.requireActivity()).setDrawerEnabled(false);
+            fragment.addMessage("Arrest recognized", false);
+            fragment.setLogMenuEnabled(true);
+            binding.switcher.setDisplayedChild(1);
+            LinearLayout linearContent = binding.linearContent;
+            Intrinsics.checkNotNullExpressionValue(linearContent, "linearContent");
+            fragment.setGroupEnabled(linearContent, true);
+            TextView footerText = binding.footerText;
+            footerText.setVisibility(0);
+            Context context = fragment.requireContext();
+            Date startTime = fragment.startTime;
+            Intrinsics.checkNotNullExpressionValue(startTime, "startTime");
+            footerText.setText(context.getString(2132017503, ResultContract.formatDate(startTime, "HH:mm:ss", 2)));
+            CompletionCallback onComplete = DefaultHandlers.COMPLETE;
+            ErrorCallback onError = DefaultHandlers.ERROR;
+            ReactiveSource countdownFlow = fragment.countdownFlow;
+            countdownFlow.getClass();
+            CallbackObserver countdownObserver = new CallbackObserver(onComplete, onError);
+            countdownFlow.subscribe(countdownObserver);
+            // Kept in the fragment's disposables so the subscription is disposed along with the
+            // others.
+            fragment.disposables.add(countdownObserver);
+            MetronomeService metronomeService = fragment.metronomeService;
+            if (metronomeService != null) {
+                int pauseSound = ((Number) fragment.pauseCountdown.getValue()).intValue();
+                metronomeService.soundType.getClass();
+                // The setting is 1-based: 1 picks the first sound. A value of 0 or above the sound
+                // count throws ArrayIndexOutOfBoundsException.
+                metronomeService.soundType = MetronomeSound.values()[pauseSound - 1];
+                metronomeService.setBpm(metronomeService.bpm);
+            }
+            String lastStoredDelta = ((SharedPreferences) ((Lazy) fragment.lazyHolder).getValue()).getString("metronomeRateList", "110");
+            // Defaults to 110 when unset; a non-numeric stored rate throws NumberFormatException.
+            int storedBpm = lastStoredDelta != null ? Integer.parseInt(lastStoredDelta) : 110;
+            MetronomeService metronomeService2 = fragment.metronomeService;
+            if (metronomeService2 != null) {
+                // This runs after the bpm re-applied above, so the stored rate is the one that
+                // stays.
+                metronomeService2.setBpm(storedBpm);
+            }
+            boolean isCompression = ((Boolean) fragment.cycleCountdown.getValue()).booleanValue();
+            if (isCompression) {
+                MetronomeService metronomeService3 = fragment.metronomeService;
+                // The loop starts only when nothing is playing, so a second tap does not launch a
+                // second loop.
+                if (metronomeService3 != null && !metronomeService3.isPlaying) {
+                    SchedulerDispatcher dispatcher = DispatcherProvider.DEFAULT;
+                    metronomeService3.metronomeHandle = CoroutineStarter.launch(metronomeService3.scope, dispatcher, new MetronomeLoop(metronomeService3, null), 2);
+                    return;
+                }
+                return;
+            }
+            return;
+        }
+        case 1: {
+            RecordFragment fragment = (RecordFragment) owner;
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
+            CountdownTimerView firstTimer = (CountdownTimerView) payload;
+            Context ctx = firstTimer.getContext();
+            String string = ctx.getString(2132017273);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+            fragment.addMessage(string, true);
+            firstTimer.updateState(EmptyDragCallback.EMPTY);
+            return;
+        }
+        case 2: {
+            FormSpinnerBinding formSpinnerBinding = (FormSpinnerBinding) owner;
+            FileNameDialog fileNameDialog = (FileNameDialog) payload;
+            Intrinsics.checkNotNullParameter(fileNameDialog, "this$0");
+            // The name comes from inputSecond and the age from inputFirst; both are trimmed first.
+            String nameText = StringExtensions.trim(String.valueOf(formSpinnerBinding.inputSecond.getText())).toString();
+            String ageText = StringExtensions.trim(String.valueOf(formSpinnerBinding.inputFirst.getText())).toString();
+            Object it = formSpinnerBinding.spinner.getSelectedItem();
+            if (it instanceof String) {
+                selectedGender = (String) it;
+            }
+            Context context2 = fileNameDialog.context;
+            String selectPlaceHolder = context2.getString(2132017491);
+            Intrinsics.checkNotNullExpressionValue(selectPlaceHolder, "getString(...)");
+            // A name needs at least 3 characters, all matched by the class. For example, "ab"
+            // fails and "cpr_01" passes.
+            boolean validateName = nameText.length() >= 3 && Pattern.compile("[a-zA-Z0-9-_]+").matcher(nameText).matches();
+            // The age must be a whole number from 0 to 120.
+            boolean validAge = false;
+            if (ageText.length() > 0) {
+                boolean allDigits = true;
+                for (int i = 0; i < ageText.length(); i++) {
+                    if (!Character.isDigit(ageText.charAt(i))) {
+                        allDigits = false;
+                        break;
+                    }
+                }
+                if (allDigits) {
+                    // An all-digit age too large for an int gives null and counts as invalid.
+                    Integer age = StringExtensions.toIntOrNull(ageText);
+                    validAge = age != null && age >= 0 && age < 121;
+                }
+            }
+            // The placeholder entry counts as no selection.
+            boolean validGender = selectedGender != null && !selectedGender.equals(selectPlaceHolder);
+            View textView = formSpinnerBinding.errorTextView;
+            Intrinsics.checkNotNullExpressionValue(textView, "errorTextView");
+            // 8 is View.GONE and 0 is View.VISIBLE: the error shows only when the check fails.
+            textView.setVisibility(validateName ? 8 : 0);
+            TextView textView2 = formSpinnerBinding.ageErrorTextView;
+            Intrinsics.checkNotNullExpressionValue(textView2, "ageErrorTextView");
+            textView2.setVisibility(validAge ? 8 : 0);
+            String ageMessage;
+            // An empty age and an in-range age both get the first message; non-numeric or
+            // out-of-range input gets the second. The text is set even while the view is hidden.
+            if (ageText.length() == 0) {
+                ageMessage = context2.getString(2132017284);
+            } else {
+                boolean isNumericValue = true;
+                for (int i3 = 0; i3 < ageText.length(); i3++) {
+                    if (!Character.isDigit(ageText.charAt(i3))) {
+                        isNumericValue = false;
+                        break;
+                    }
+                }
+                boolean inRange = false;
+                if (isNumericValue) {
+                    // Must accept the same 0 to 120 range as validAge above, or the message and
+                    // its visibility disagree.
+                    IntSpan range = new IntSpan(0, 120, 1);
+                    Integer age = StringExtensions.toIntOrNull(ageText);
+                    inRange = age != null && range.contains(age);
+                }
+                ageMessage = inRange ? context2.getString(2132017284) : context2.getString(2132017188);
+            }
+            textView2.setText(ageMessage);
+            View textView3 = formSpinnerBinding.genderErrorTextView;
+            Intrinsics.checkNotNullExpressionValue(textView3, "genderErrorTextView");
+            textView3.setVisibility(validGender ? 8 : 0);
+
+            if (validateName && validAge && validGender) {
+                FillTextResult record = new FillTextResult(nameText,
+                        ageText,
+                        selectedGender);
+                // The listener runs before the dialog is dismissed; with no dialog, only the
+                // listener runs.
+                fileNameDialog.listener.invoke(record);
+                BaseDialog dialog = fileNameDialog.dialog;
+                if (dialog != null) {
+                    dialog.dismiss();
+                    return;
+                }
+                return;
+            }
+            return;
+        }
+        default: {
+            Panel binding = (PanelHost) owner;
+            RecordActionListener listener = (RecordActionListener) payload;
+            // The delegated action runs first, then the panel is set to state 1.
+            listener.onClick(view);
+            binding.setState(1);
+            return;
+        }
+        }
+    }
+
+    public RecordClickListener(Object owner, int i, Object obj) {
+        this.kind = i;
+        this.owner = owner;
+        this.payload = obj;
+    }
+}

@@ -1,0 +1,160 @@
+package ui.listeners;
+
+import app.databinding.CountdownBinding;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.widget.LinearLayout;
+
+import appcompat.AlertDialog;
+
+import collections.CollectionsExt;
+
+import com.draravo.cprrecord.data.models.CprMessage;
+import com.draravo.cprrecord.services.MetronomeService;
+import com.draravo.cprrecord.ui.MainActivity;
+import com.draravo.cprrecord.ui.record.RecordFragment;
+
+import coroutines.CoroutineHelpers;
+import coroutines.Job;
+
+import app.cpr.DialogType;
+import app.cpr.FileNameDialog;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+
+import kotlininternal.Intrinsics;
+
+import utils.ServiceUtils;
+
+/**
+ * One click handler shared by several dialog buttons. $kind selects the action, and the kinds
+ * match those passed in RecordDialogFactory.
+ */
+public final class RecordDialogClickListener implements DialogInterface.OnClickListener {
+
+    public final int $kind;
+    public final RecordFragment fragment;
+
+
+    public RecordDialogClickListener(RecordFragment fragment, int kind) {
+        this.$kind = kind;
+        this.fragment = fragment;
+    }
+
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        RecordFragment fragment = this.fragment;
+        switch (this.$kind) {
+            // Kind 0 records that there was no ROSC before the end-recording dialog opens, because
+            // the end step reads roscAchieved.
+            case 0:
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.roscAchieved = false;
+                dialogInterface.dismiss();
+                ((AlertDialog) fragment.endRecordingDialog.getValue()).show();
+                return;
+            case 1:
+                {
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    dialogInterface.dismiss();
+                    ((MainActivity) fragment.requireActivity()).setNavigationVisible(true);
+                    // Disposes the per-second subscription that RecordDialogShowListener kind 2
+                    // adds to the same container.
+                    fragment.disposables.clear();
+                    // The metronome is stopped only when timer sound is enabled. isRunning is
+                    // cleared here after stopForeground.
+                    if ((Boolean) fragment.timerSoundEnabled.getValue()) {
+                        MetronomeService service = fragment.metronomeService;
+                        if (service != null && service.isRunning) {
+                            Job metronomeJob = service.metronomeJob;
+                            if (metronomeJob != null) {
+                                CoroutineHelpers.cancel(metronomeJob);
+                            }
+                            ServiceUtils.stopForeground(service);
+                            service.isRunning = false;
+                        }
+                    }
+                    int cprCycleCount = ((CountdownBinding) fragment.getBinding()).timerFirst.getCprCycleCount();
+                    // A zero count adds no cycle message.
+                    if (cprCycleCount != 0) {
+                        String cycleMessage = fragment.getString(2132017245, cprCycleCount);
+                        Intrinsics.checkNotNullExpressionValue(cycleMessage, "getString(...)");
+                        ArrayList messages = fragment.messages;
+                        CprMessage lastMessage;
+                        String lastText;
+                        if (messages != null && (lastMessage = (CprMessage) CollectionsExt.lastOrNull(messages)) != null) {
+                            lastText = lastMessage.getMessage();
+                        } else {
+                            lastText = null;
+                        }
+                        // Avoid adding the same cycle message twice in a row
+                        if (!Intrinsics.areEqual(lastText, cycleMessage)) {
+                            fragment.addMessage(cycleMessage, false);
+                        }
+                    }
+                    // Exactly one ROSC outcome message is always appended. RecordDialogFactory
+                    // kind 4 searches for these two exact strings, so the texts must stay the same
+                    // in both places.
+                    if (fragment.roscAchieved) {
+                        fragment.addMessage("ROSC achieved", false);
+                    } else {
+                        fragment.addMessage("ROSC not achieved", false);
+                    }
+                    Job firstTimerJob = ((CountdownBinding) fragment.getBinding()).timerFirst.timerJob;
+                    if (firstTimerJob != null) {
+                        CoroutineHelpers.cancel(firstTimerJob);
+                    }
+                    Job secondTimerJob = ((CountdownBinding) fragment.getBinding()).timerSecond.timerJob;
+                    if (secondTimerJob != null) {
+                        CoroutineHelpers.cancel(secondTimerJob);
+                    }
+                    LinearLayout layout = ((CountdownBinding) fragment.getBinding()).linearContent;
+                    Intrinsics.checkNotNullExpressionValue(layout, "linearContent");
+                    fragment.setViewsEnabled(layout, false);
+                    fragment.setRecordingState(false);
+                    // The end time is taken after both timer jobs are cancelled. elapsedText is
+                    // copied from the timer text as it is displayed at that moment.
+                    Date time = Calendar.getInstance().getTime();
+                    Intrinsics.checkNotNullExpressionValue(time, "getTime(...)");
+                    fragment.endTime = time;
+                    fragment.elapsedText = ((CountdownBinding) fragment.getBinding()).textTimer.getText().toString();
+                    Dialog dialog = ((FileNameDialog) fragment.fileNameDialog.getValue()).dialog;
+                    if (dialog != null) {
+                        dialog.show();
+                    }
+                    return;
+                }
+            // Kind 2 sets ROSC and opens the end-recording dialog without dismissing this dialog,
+            // unlike kind 4.
+            case 2:
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.roscAchieved = true;
+                ((AlertDialog) fragment.endRecordingDialog.getValue()).show();
+                return;
+            // Kind 3 marks the timer as running again. RecordStatusReporter resets the first timer
+            // and logs a cycle message only while this flag is true.
+            case 3:
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.isTimerRunning = true;
+                fragment.showDialog(DialogType.RHYTHM);
+                return;
+            case 4:
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.roscAchieved = true;
+                dialogInterface.dismiss();
+                ((AlertDialog) fragment.endRecordingDialog.getValue()).show();
+                return;
+            // Kind 5 and any other value open the ROSC confirmation dialog instead of the
+            // end-recording dialog.
+            default:
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                dialogInterface.dismiss();
+                ((AlertDialog) fragment.roscConfirmDialog.getValue()).show();
+                return;
+        }
+    }
+}

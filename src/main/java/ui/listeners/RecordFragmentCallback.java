@@ -1,0 +1,176 @@
+package ui.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelKt;
+
+import collections.CollectionsExt;
+
+import com.draravo.cprrecord.data.models.CprRecord;
+import com.draravo.cprrecord.ui.record.RecordFragment;
+import com.draravo.cprrecord.ui.record.widget.FillTextResult;
+
+import coroutines.CoroutineHelpers;
+
+import app.cpr.HeaderMessageDialog;
+
+import ext.Extensions;
+
+import fragments.StringHelper;
+
+import java.util.ArrayList;
+import java.util.Date;
+
+import kotlininternal.Intrinsics;
+import kotlininternal.LambdaBase;
+
+import kotlinlang.Lazy;
+import kotlinlang.Unit;
+
+import functions.UnaryFunction;
+
+/**
+ * Callbacks for RecordFragment. Kind 0 shows an elapsed-seconds count; the default builds and
+ * saves a CprRecord from the file-name dialog result.
+ */
+public final class RecordFragmentCallback extends LambdaBase implements UnaryFunction {
+
+    public final RecordFragment fragment;
+    public final int $kind;
+
+
+    public RecordFragmentCallback(RecordFragment fragment, int kind) {
+        super(1);
+        this.$kind = kind;
+        this.fragment = fragment;
+    }
+
+
+    @Override
+    public final Object apply(Object input) {
+        Unit unit = Unit.INSTANCE;
+        RecordFragment fragment = this.fragment;
+        switch (this.$kind) {
+            case 0:
+                {
+                    // Format elapsed seconds as hh:mm:ss
+                    Long totalSeconds = (Long) input;
+                    // For example, 3725 s gives hours 1, minutes (3725 - 3600) / 60 = 2 and
+                    // seconds 3725 - 3600 - 120 = 5, shown as "01:02:05". A null input fails on
+                    // unboxing.
+                    int hours = (int) (totalSeconds / 3600);
+                    long longValue = totalSeconds;
+                    long hourSeconds = hours * 3600;
+                    int minutes = (int) (longValue - hourSeconds) / 60;
+                    int seconds = (int) (totalSeconds - hourSeconds - minutes * 60);
+                    // Values below 10 get a leading "0", so each field has at least two digits.
+                    String str = (hours < 10 ? StringHelper.prefixed(hours, "0") : "" + hours) + ":"
+                            + (minutes < 10 ? StringHelper.prefixed(minutes, "0") : "" + minutes) + ":"
+                            + (seconds < 10 ? StringHelper.prefixed(seconds, "0") : "" + seconds);
+                    View view = fragment.mView;
+                    TextView textView;
+                    if (view != null) {
+                        // The text is updated only while the view is attached. A detached or
+                        // absent view is skipped silently.
+                        if (!view.isAttachedToWindow()) {
+                            view = null;
+                        }
+                        if (view != null) {
+                            textView = (TextView) view.findViewById(2131361940);
+                        } else {
+                            textView = null;
+                        }
+                    } else {
+                        textView = null;
+                    }
+                    if (textView != null) {
+                        textView.setText(str);
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    // Default kind: the input must be a non-null FillTextResult.
+                    FillTextResult value = (FillTextResult) input;
+                    Intrinsics.checkNotNullParameter(value, "result");
+                    // sessionId is overwritten with the chosen file name first, so fileName below
+                    // reads the new value.
+                    fragment.sessionId = value.getFileName();
+                    RecordViewModel recordViewModel = (RecordViewModel) ((Lazy) fragment.viewModel).getValue();
+                    Date startTime = fragment.startTime;
+                    Intrinsics.checkNotNullExpressionValue(startTime, "access$getStartTime$p(...)");
+                    // The record id is the start time in milliseconds, not the file name.
+                    String sessionId = String.valueOf(Extensions.toMillis(startTime));
+                    String fileName = fragment.sessionId;
+                    long timeInMillis = Extensions.toMillis(startTime);
+                    String formattedDate = Extensions.toStringFormat(startTime, null, 3);
+                    Intrinsics.checkNotNullExpressionValue(formattedDate, "toStringFormat$default(...)");
+                    Date endTime = fragment.endTime;
+                    // endTime is set by RecordDialogClickListener kind 1. Reaching this point
+                    // before that throws an uninitialized-property exception.
+                    if (endTime == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("endTime");
+                        throw null;
+                    }
+                    long endTimeMillis = Extensions.toMillis(endTime);
+                    Date endTimeDate = fragment.endTime;
+                    if (endTimeDate == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("endTime");
+                        throw null;
+                    }
+                    String formattedEndTimeString = Extensions.toStringFormat(endTimeDate, null, 3);
+                    Intrinsics.checkNotNullExpressionValue(formattedEndTimeString, "toStringFormat$default(...)");
+                    String elapsedText = fragment.elapsedText;
+                    ArrayList messages = fragment.messages;
+                    String age = value.getAge();
+                    String gender = value.getGender();
+                    CprRecord cprRecord = new CprRecord(
+                            sessionId,
+                            fileName,
+                            timeInMillis,
+                            formattedDate,
+                            endTimeMillis,
+                            formattedEndTimeString,
+                            elapsedText,
+                            messages,
+                            age,
+                            gender
+                    );
+
+                    recordViewModel.getClass();
+                    // The save is launched in the view-model scope and not awaited. The summary
+                    // dialog below does not wait for it.
+                    CoroutineHelpers.launch(ViewModelKt.getViewModelScope(recordViewModel), null, new SaveRecordTask(recordViewModel, cprRecord, null), 3);
+
+                    // The summary dialog is shown only when the message list is non-null. Its
+                    // title falls back to an empty date string when formatting yields null.
+                    if (messages != null) {
+                        fragment.getHeaderMessageDialog().startTime = Extensions.toMillis(startTime);
+                        HeaderMessageDialog headerMessageDialog3 = fragment.getHeaderMessageDialog();
+                        String m6 = Extensions.toStringFormat(startTime, null, 3);
+                        String str;
+                        if (m6 != null) {
+                            headerMessageDialog3.getClass();
+                            str = Extensions.toDisplayDate(m6);
+                            if (str == null) {
+                                str = "";
+                            }
+                        } else {
+                            str = "";
+                        }
+                        TextView titleView = headerMessageDialog3.binding.textTitle;
+                        Object[] formatArgs = {str};
+                        titleView.setText(headerMessageDialog3.context.getString(2132017502, formatArgs));
+                        fragment.getHeaderMessageDialog().setMessages(CollectionsExt.toList(messages));
+                        Dialog dialog12 = fragment.getHeaderMessageDialog().dialog;
+                        if (dialog12 != null) {
+                            dialog12.show();
+                        }
+                    }
+                    return unit;
+                }
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package ui.listeners;
+
+import android.content.ComponentName;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+import android.os.Messenger;
+import android.util.Log;
+
+import binders.MetronomeBinder;
+
+import com.draravo.cprrecord.services.MetronomeService;
+import com.draravo.cprrecord.ui.record.RecordFragment;
+
+import coroutinecontext.CoroutineContext;
+
+import coroutines.CoroutineHelpers;
+
+import java.util.ArrayList;
+import java.util.concurrent.LinkedBlockingDeque;
+
+import kotlininternal.Intrinsics;
+
+import sessions.SessionLifecycleClient;
+
+import sessiontasks.SendQueuedMessagesTask;
+
+/**
+ * One ServiceConnection for two targets: kind 0 binds the metronome for a RecordFragment, and
+ * other kinds serve a SessionLifecycleClient. target must match the kind or the cast fails.
+ */
+public final class RecordServiceConnection implements ServiceConnection {
+
+    public final int $kind;
+    public final Object target;
+
+
+    public RecordServiceConnection(int kind, Object target) {
+        this.$kind = kind;
+        this.target = target;
+    }
+
+
+    @Override
+    public final void onServiceConnected(ComponentName className, IBinder iBinder) {
+        switch (this.$kind) {
+            case 0:
+                {
+                    Intrinsics.checkNotNullParameter(className, "className");
+                    Intrinsics.checkNotNullParameter(iBinder, "service");
+                    // The binder is cast directly, so kind 0 must only be bound to a service that
+                    // returns MetronomeBinder.
+                    MetronomeBinder binder = (MetronomeBinder) iBinder;
+                    RecordFragment fragment = (RecordFragment) this.target;
+                    MetronomeService metronomeService = binder.service;
+                    fragment.metronomeService = metronomeService;
+                    if (metronomeService != null) {
+                        Intrinsics.checkNotNullParameter(fragment, "tickListener");
+                        // The fragment is registered as a tick listener. Disconnect clears only
+                        // the fragment's references and does not remove it here.
+                        metronomeService.tickListeners.add(fragment);
+                    }
+                    return;
+                }
+            default:
+                {
+                    SessionLifecycleClient client = (SessionLifecycleClient) this.target;
+                    Log.d("SessionLifecycleClient",
+                            "Connected to SessionLifecycleService. Queue size " + ((LinkedBlockingDeque) client.queuedMessages).size());
+                    // drainTo empties the queue into a local list, so each message queued while
+                    // disconnected is taken once and sent on a background scope.
+                    client.serviceMessenger = new Messenger(iBinder);
+                    ArrayList arrayList = new ArrayList<>();
+                    ((LinkedBlockingDeque) client.queuedMessages).drainTo(arrayList);
+                    CoroutineHelpers.launch(CoroutineHelpers.createScope((CoroutineContext) client.backgroundContext), null, new SendQueuedMessagesTask(client, arrayList, null), 3);
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public final void onServiceDisconnected(ComponentName componentName) {
+        switch (this.$kind) {
+            case 0:
+                {
+                    Intrinsics.checkNotNullParameter(componentName, "className");
+                    RecordFragment fragment = (RecordFragment) this.target;
+                    fragment.metronomeService = null;
+                    fragment.isServiceBound = false;
+                    return;
+                }
+            default:
+                {
+                    Log.d("SessionLifecycleClient", "Disconnected from SessionLifecycleService");
+                    SessionLifecycleClient client = (SessionLifecycleClient) this.target;
+                    client.serviceMessenger = null;
+                    client.getClass();
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package ui.listeners;
+
+import app.databinding.CountdownBinding;
+
+import com.draravo.cprrecord.ui.record.RecordFragment;
+
+import app.cpr.DefaultDragCallback;
+
+import kotlininternal.Intrinsics;
+
+public final class RecordStatusReporter {
+
+    public final RecordFragment fragment;
+
+
+    public RecordStatusReporter(RecordFragment fragment) {
+        this.fragment = fragment;
+    }
+
+
+    /**
+     * Any pending cycle is closed first: the first timer is reset and a cycle message with the
+     * current count is logged, so it comes before the status entry. Only the status message passes
+     * true.
+     */
+    public void postStatus(String message) {
+        RecordFragment fragment = this.fragment;
+        if (fragment.isTimerRunning) {
+            fragment.isTimerRunning = false;
+            CountdownBinding binding = (CountdownBinding) fragment.getBinding();
+            DefaultDragCallback defaultDragCallback = DefaultDragCallback.DEFAULT;
+            binding.timerFirst.setState(defaultDragCallback);
+            String st = fragment.getString(2132017246, ((CountdownBinding) fragment.getBinding()).timerFirst.getCprCycleCount());
+            Intrinsics.checkNotNullExpressionValue(st, "getString(...)");
+            fragment.addMessage(st, false);
+        }
+        fragment.addMessage(message, true);
+    }
+}
