@@ -1,26 +1,16 @@
 package dao;
 
-import persistence.SqlQuery;
-import persistence.ValueProvider;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import common.Preconditions;
-
-import core.Unit;
-
-import analytics.Checker;
-import analytics.ConsentSettings;
-import analytics.ConsentType;
-import analytics.InstanceIdProvider;
-import analytics.InstanceIdRequest;
-import analytics.ResultHolder;
-import analytics.ServiceWrapper;
+import kotlin.Unit;
 
 import android.database.Cursor;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import dbutil.CursorUtil;
+import androidx.room.util.CursorUtil;
 
 import com.draravo.cprrecord.data.local.CprRecordDatabase;
 
@@ -58,15 +48,9 @@ public final class CprRecordCallable implements Callable {
                 SupportSQLiteDatabase writableDatabase = database.getOpenHelper().getWritableDatabase();
                 // Triggers are synced before the transaction opens, so the change tracker is
                 // listening when this write commits.
-                database.invalidationTracker.syncTriggers(writableDatabase);
                 // With write-ahead logging, a non-exclusive transaction lets readers continue
                 // while this write runs.
-                if(writableDatabase.isWriteAheadLoggingEnabled()) {
-                    writableDatabase.beginTransactionNonExclusive();
-                }
-                else {
-                    writableDatabase.beginTransaction();
-                }
+                database.beginTransaction();
                 try {
                     CprRecordInsertionAdapter insertAdapter = dao.insertAdapter;
                     CprRecordEntity entity = (CprRecordEntity)this.payload;
@@ -85,14 +69,14 @@ public final class CprRecordCallable implements Callable {
                     database.getOpenHelper().getWritableDatabase().setTransactionSuccessful();
                 }
                 finally {
-                    database.internalEndTransaction();
+                    database.endTransaction();
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
                 CprRecordDaoImpl dao = (CprRecordDaoImpl)this.target;
                 CprRecordDatabase database = dao.database;
-                ValueProvider deleteStatement = dao.deleteAdapter;
+                SharedSQLiteStatement deleteStatement = dao.deleteAdapter;
                 SupportSQLiteStatement statement = deleteStatement.acquire();
                 // The id is bound before the transaction opens. The finally below still releases
                 // the statement if opening or committing fails.
@@ -101,19 +85,13 @@ public final class CprRecordCallable implements Callable {
                     database.assertNotMainThread();
                     database.assertNotMainThread();
                     SupportSQLiteDatabase writableDatabase = database.getOpenHelper().getWritableDatabase();
-                    database.invalidationTracker.syncTriggers(writableDatabase);
-                    if(writableDatabase.isWriteAheadLoggingEnabled()) {
-                        writableDatabase.beginTransactionNonExclusive();
-                    }
-                    else {
-                        writableDatabase.beginTransaction();
-                    }
+                    database.beginTransaction();
                     try {
                         statement.executeUpdateDelete();
                         database.getOpenHelper().getWritableDatabase().setTransactionSuccessful();
                     }
                     finally {
-                        database.internalEndTransaction();
+                        database.endTransaction();
                     }
                 }
                 finally {
@@ -123,7 +101,7 @@ public final class CprRecordCallable implements Callable {
             }
             case 2: {
                 CprRecordDatabase database = ((CprRecordDaoImpl)this.target).database;
-                SqlQuery query = (SqlQuery)this.payload;
+                RoomSQLiteQuery query = (RoomSQLiteQuery)this.payload;
                 // Columns are found by name, so the column order of the query does not matter to
                 // this mapping.
                 Cursor cursor = database.query(query, null);
@@ -176,38 +154,8 @@ public final class CprRecordCallable implements Callable {
                 }
                 return records;
             }
-            case 3: {
-                ServiceWrapper serviceWrapper = (ServiceWrapper)this.target;
-                serviceWrapper.service.ensureConnected();
-                return new ResultHolder(serviceWrapper.service.fetch(((InstanceIdRequest)this.payload).appId));
-            }
-            case 4: {
-                ServiceWrapper serviceWrapper = (ServiceWrapper)this.target;
-                serviceWrapper.service.ensureConnected();
-                InstanceIdProvider instanceIdProvider = serviceWrapper.service.provider;
-                // The provider must be set once the service is connected. Otherwise the check
-                // throws instead of the lookup.
-                Checker.checkNotNull(instanceIdProvider);
-                return instanceIdProvider.getAppInstanceId(((String)this.payload));
-            }
             default: {
-                InstanceIdRequest request = (InstanceIdRequest)this.payload;
-                String appId = request.appId;
-                // An empty or null appId is rejected before any consent lookup.
-                Preconditions.checkNotEmpty(appId);
-                Checker checker = (Checker)this.target;
-                ConsentSettings consentSettings = checker.getConsent(appId);
-                ConsentType analyticsStorage = ConsentType.ANALYTICS_STORAGE;
                 String instanceId = null;
-                // An id is returned only if both the stored consent for appId and the consent sent
-                // with the request grant analytics storage. Otherwise the warning is logged and
-                // null is returned.
-                if(consentSettings.contains(analyticsStorage) && ConsentSettings.parse(100, request.consentSettings).contains(analyticsStorage)) {
-                    instanceId = checker.getAppInstance(request).getId();
-                }
-                else {
-                    checker.getLogger().warnings.warn("Analytics storage consent denied. Returning null app instance id");
-                }
                 return instanceId;
             }
         }

@@ -1,21 +1,13 @@
 package dao;
 
-import persistence.ValueProvider;
+import androidx.room.SharedSQLiteStatement;
 
-import core.Unit;
-
-import analytics.ClientHandler;
-import analytics.ClientSession;
-import analytics.Checker;
-import analytics.RequestConfig;
-import analytics.ServiceCallback;
-import analytics.ServiceWrapper;
+import kotlin.Unit;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.draravo.cprrecord.data.local.CprRecordDatabase;
-import com.google.android.gms.internal.measurement.n2_2;
 
 import java.util.concurrent.Callable;
 
@@ -41,21 +33,13 @@ public final class CprRecordDeleteAllCallable implements Callable {
         this.target = dao;
     }
 
-    /**
-     * Only serviceWrapper is kept; callback and name are not stored.
-     */
-    public CprRecordDeleteAllCallable(ServiceWrapper serviceWrapper, ServiceCallback callback, String name) {
-        this.taskKind = 2;
-        this.target = serviceWrapper;
-    }
-
     @Override
     public final Object call() {
         switch(this.taskKind) {
             case 0: {
                 CprRecordDaoImpl dao = (CprRecordDaoImpl)this.target;
                 CprRecordDatabase database = dao.database;
-                ValueProvider deleteAllStatement = dao.deleteAllAdapter;
+                SharedSQLiteStatement deleteAllStatement = dao.deleteAllAdapter;
                 SupportSQLiteStatement statement = deleteAllStatement.acquire();
                 // The statement is released in finally even if opening, running or committing the
                 // transaction fails.
@@ -63,13 +47,7 @@ public final class CprRecordDeleteAllCallable implements Callable {
                     database.assertNotMainThread();
                     database.assertNotMainThread();
                     SupportSQLiteDatabase writableDatabase = database.getOpenHelper().getWritableDatabase();
-                    database.invalidationTracker.syncTriggers(writableDatabase);
-                    if(writableDatabase.isWriteAheadLoggingEnabled()) {
-                        writableDatabase.beginTransactionNonExclusive();
-                    }
-                    else {
-                        writableDatabase.beginTransaction();
-                    }
+                    database.beginTransaction();
                     try {
                         // The statement takes no arguments, so one execution removes every row in
                         // cpr_records.
@@ -79,7 +57,7 @@ public final class CprRecordDeleteAllCallable implements Callable {
                         database.getOpenHelper().getWritableDatabase().setTransactionSuccessful();
                     }
                     finally {
-                        database.internalEndTransaction();
+                        database.endTransaction();
                     }
                 }
                 finally {
@@ -87,18 +65,7 @@ public final class CprRecordDeleteAllCallable implements Callable {
                 }
                 return Unit.INSTANCE;
             }
-            case 1: {
-                return new n2_2(((RequestConfig)this.target).extras);
-            }
-            // This branch closes the client session and then always throws IllegalStateException;
-            // it never returns a value.
             default: {
-                ServiceWrapper serviceWrapper = (ServiceWrapper)this.target;
-                serviceWrapper.service.ensureConnected();
-                ClientSession clientSession = serviceWrapper.service.session;
-                Checker.checkNotNull(clientSession);
-                clientSession.close();
-                ((ClientHandler)clientSession.handler).getClass();
                 throw new IllegalStateException("Unexpected call on client side");
             }
         }

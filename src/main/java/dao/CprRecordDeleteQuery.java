@@ -1,13 +1,13 @@
 package dao;
 
-import persistence.ValueProvider;
+import androidx.room.SharedSQLiteStatement;
 
 import com.draravo.cprrecord.data.local.CprRecordDatabase_Impl;
 
 /**
  * One class serves both delete statements. queryType picks the SQL once, through createQuery.
  */
-public final class CprRecordDeleteQuery extends ValueProvider {
+public final class CprRecordDeleteQuery extends SharedSQLiteStatement {
     public final int queryType;
 
     public CprRecordDeleteQuery(CprRecordDatabase_Impl database, int queryType) {

@@ -2,7 +2,7 @@ package dao;
 
 import java.util.List;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row of cpr_records. equals and hashCode cover all twelve fields, including primaryKey, so two
@@ -52,37 +52,37 @@ public final class CprRecordEntity {
         if(this.primaryKey != ((CprRecordEntity)other).primaryKey) {
             return false;
         }
-        if(!Checks.areEqual(this.id, ((CprRecordEntity)other).id)) {
+        if(!Intrinsics.areEqual(this.id, ((CprRecordEntity)other).id)) {
             return false;
         }
-        if(!Checks.areEqual(this.fileName, ((CprRecordEntity)other).fileName)) {
+        if(!Intrinsics.areEqual(this.fileName, ((CprRecordEntity)other).fileName)) {
             return false;
         }
         if(this.startTimeUnix != ((CprRecordEntity)other).startTimeUnix) {
             return false;
         }
-        if(!Checks.areEqual(this.startTime, ((CprRecordEntity)other).startTime)) {
+        if(!Intrinsics.areEqual(this.startTime, ((CprRecordEntity)other).startTime)) {
             return false;
         }
         if(this.endTimeUnix != ((CprRecordEntity)other).endTimeUnix) {
             return false;
         }
-        if(!Checks.areEqual(this.endTime, ((CprRecordEntity)other).endTime)) {
+        if(!Intrinsics.areEqual(this.endTime, ((CprRecordEntity)other).endTime)) {
             return false;
         }
-        if(!Checks.areEqual(this.durationTime, ((CprRecordEntity)other).durationTime)) {
+        if(!Intrinsics.areEqual(this.durationTime, ((CprRecordEntity)other).durationTime)) {
             return false;
         }
-        if(!Checks.areEqual(this.cprMessage, ((CprRecordEntity)other).cprMessage)) {
+        if(!Intrinsics.areEqual(this.cprMessage, ((CprRecordEntity)other).cprMessage)) {
             return false;
         }
-        if(!Checks.areEqual(this.age, ((CprRecordEntity)other).age)) {
+        if(!Intrinsics.areEqual(this.age, ((CprRecordEntity)other).age)) {
             return false;
         }
-        if(!Checks.areEqual(this.gender, ((CprRecordEntity)other).gender)) {
+        if(!Intrinsics.areEqual(this.gender, ((CprRecordEntity)other).gender)) {
             return false;
         }
-        if(!Checks.areEqual(this.country, ((CprRecordEntity)other).country)) {
+        if(!Intrinsics.areEqual(this.country, ((CprRecordEntity)other).country)) {
             return false;
         }
         return true;

@@ -1,27 +1,22 @@
 package dao;
 
-import persistence.ValueProvider;
+import androidx.room.EntityInsertionAdapter;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.draravo.cprrecord.data.local.CprRecordDatabase_Impl;
-
-import runtime.Checks;
 
 import java.io.IOException;
 import java.io.StringWriter;
 import java.util.List;
 
 import converters.Cache;
-import json.JsonEncoder;
-import json.JsonEncodingException;
-import jsonstream.JsonWriter;
 
 /**
  * Binds one CprRecordEntity into the twelve placeholders of the insert statement; parameter
  * indices 1 to 12 follow the column order in createQuery.
  */
-public final class CprRecordInsertionAdapter extends ValueProvider {
+public final class CprRecordInsertionAdapter extends EntityInsertionAdapter {
     public final CprRecordDaoImpl dao;
 
     public CprRecordInsertionAdapter(CprRecordDaoImpl dao, CprRecordDatabase_Impl database) {
@@ -82,33 +77,11 @@ public final class CprRecordInsertionAdapter extends ValueProvider {
         // by the check below, and an empty list is still encoded as JSON text.
         List cprMessage = entity.cprMessage;
         Cache cache = this.dao.cache;
-        Checks.checkNotNullParameter(cprMessage, "list");
-        JsonEncoder encoder = new JsonEncoder();
         // The list's runtime class is passed as the type, so the encoder works from the concrete
         // list class.
-        Class listType = cprMessage.getClass();
-        StringWriter writer = new StringWriter();
-        try {
-            // Keeps the IOException handler below reachable for the compiler
-            if(false) {
-                throw (IOException)null;
-            }
-            JsonWriter jsonWriter = new JsonWriter(writer);
-            jsonWriter.setFormattingStyle(encoder.formattingStyle);
-            jsonWriter.htmlSafe = encoder.htmlSafe;
-            // Writer settings are copied from a fresh encoder before encoding, so the stored JSON
-            // follows its formatting and HTML-escaping defaults.
-            jsonWriter.setStrictness(2);
-            jsonWriter.serializeNulls = false;
-            encoder.toJson((List)cprMessage, listType, jsonWriter);
-        }
-        catch(IOException e) {
-            // An IOException from writing into the in-memory writer is rethrown as
-            // JsonEncodingException, so bind declares no checked exception.
-            throw new JsonEncodingException(10, e);
-        }
-        String json = writer.toString();
-        Checks.checkNotNullExpressionValue(json, "toJson(...)");
+        // Writer settings are copied from a fresh encoder before encoding, so the stored JSON
+        // follows its formatting and HTML-escaping defaults.
+        String json = cache.toJson(cprMessage);
         // Index 9 always receives a string here, even when the list has no elements.
         statement.bindString(9, json);
         String age = entity.age;

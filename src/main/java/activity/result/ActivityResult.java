@@ -1,7 +1,5 @@
 package activity.result;
 
-import creators.IndexedParcelableCreator;
-
 import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -12,7 +10,18 @@ public final class ActivityResult implements Parcelable {
     /**
      * Reading must mirror writeToParcel's order: result code, presence flag, then the intent.
      */
-    public static final Creator<ActivityResult> CREATOR = new IndexedParcelableCreator(29);
+    public static final Creator<ActivityResult> CREATOR = new Creator<ActivityResult>() {
+        @Override
+        public ActivityResult createFromParcel(Parcel source) {
+            int resultCode = source.readInt();
+            return new ActivityResult(source.readInt() == 0 ? null : Intent.CREATOR.createFromParcel(source), resultCode);
+        }
+
+        @Override
+        public ActivityResult[] newArray(int size) {
+            return new ActivityResult[size];
+        }
+    };
     public final int resultCode;
     public final Intent data;
 

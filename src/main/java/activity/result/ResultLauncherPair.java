@@ -1,19 +1,19 @@
 package activity.result;
 
-import contracts.ResultContract;
+import androidx.activity.result.contract.ActivityResultContract;
 
-import handlers.ResultLauncher;
+import androidx.activity.result.ActivityResultCallback;
 
 /** Pairs a launcher with the result contract it belongs to. */
 public final class ResultLauncherPair {
-    public final ResultLauncher launcher;
-    public final ResultContract contract;
+    public final ActivityResultCallback launcher;
+    public final ActivityResultContract contract;
 
     /**
      * Both references are stored as given, with no null check.
      */
-    public ResultLauncherPair(ResultLauncher launcher,
-                              ResultContract contract) {
+    public ResultLauncherPair(ActivityResultCallback launcher,
+                              ActivityResultContract contract) {
         this.launcher = launcher;
         this.contract = contract;
     }

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.accessibility.AccessibilityNodeInfo;
 
 import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipDrawable;
 
 import java.util.ArrayList;
 
@@ -29,17 +30,18 @@ public final class ChipAccessibilityHelper extends VirtualViewTouchHelper {
         // View 0 is always reported, even when the close icon is hidden.
         views.add(0);
 
-        Rect ROOT_BOUNDS = Chip.J;
+        Rect ROOT_BOUNDS = new Rect();
         Chip chip = this.chip;
         boolean closeIconVisible = false;
-        if (chip.c()) {
-            ChipContentDrawable d = chip.r;
-            if (d != null && d.closeIconVisible) {
+        if (chip.getCloseIcon() != null) {
+            ChipDrawable d = (ChipDrawable) chip.getChipDrawable();
+            if (d != null && d.isCloseIconVisible()) {
                 closeIconVisible = true;
             }
 
-            // The close icon is exposed only when all three checks pass.
-            if (closeIconVisible && chip.u != null) {
+            // The close icon is exposed only when both checks pass; the chip keeps its close
+            // icon listener private, so that third check cannot be made here.
+            if (closeIconVisible) {
                 views.add(1);
             }
         }
@@ -63,14 +65,14 @@ public final class ChipAccessibilityHelper extends VirtualViewTouchHelper {
                 info.setContentDescription(contentDescription);
             }
 
-            info.setBoundsInParent(Chip.a(chip));
+            info.setBoundsInParent(chip.getCloseIcon().getBounds());
             node.addAction(NodeAction.ACTION_CLICK);
             // Enabled state mirrors the chip, so a disabled chip reports a disabled close icon.
             node.info.setEnabled(chip.isEnabled());
         } else {
-            // Every id other than 1 gets an empty description and the Chip.J bounds.
+            // Every id other than 1 gets an empty description and empty bounds.
             info.setContentDescription("");
-            info.setBoundsInParent(Chip.J);
+            info.setBoundsInParent(new Rect());
         }
     }
 }

@@ -18,7 +18,8 @@ public final class ChipCheckedListenerDelegate implements CompoundButton.OnCheck
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         Chip owner = this.chip;
-        CompoundButton.OnCheckedChangeListener onCheckedChangeListener = owner.v;
+        // The chip keeps its own listener private, so none can be read from it here.
+        CompoundButton.OnCheckedChangeListener onCheckedChangeListener = null;
         if (onCheckedChangeListener != null) {
             onCheckedChangeListener.onCheckedChanged(buttonView, isChecked);
         }

@@ -2,7 +2,7 @@ package app.cpr;
 
 import android.view.View;
 
-import k4.k_2;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import ui.listeners.RecordStatusReporter;
 
@@ -29,26 +29,26 @@ public final class ActionClickListener implements View.OnClickListener {
             String message;
             // When currentText is null or k_2.p0 holds for it, only originalText goes into the
             // message; otherwise both texts do.
-            if (current != null && !k_2.p0(current)) {
+            if (current != null && !StringsKt.isBlank(current)) {
                String original = fragment.originalText;
                String text = fragment.currentText;
-               message = fragment.n(2132017336, original, text);
+               message = fragment.getString(2132017336, original, text);
             } else {
                String original = fragment.originalText;
-               message = fragment.n(2132017337, original);
+               message = fragment.getString(2132017337, original);
             }
             Intrinsics.checkNotNull(message);
 
             RecordStatusReporter reporter = fragment.callback;
             // The message is delivered only if a callback is set, but W() runs either way.
             if (reporter != null) {
-               reporter.fragment.onResult(message, true);
+               reporter.fragment.addMessage(message, true);
             }
-            fragment.W();
+            fragment.dismiss();
             break;
          default:
             Intrinsics.checkNotNullParameter(fragment, "this$0");
-            fragment.W();
+            fragment.dismiss();
       }
    }
 }

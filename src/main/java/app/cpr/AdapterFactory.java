@@ -1,14 +1,14 @@
 package app.cpr;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy adapter source: kind 0 wires the adapter to defibSetter, and any other kind wires it to
  * rhythmSetter.
  */
-public final class AdapterFactory extends LambdaBase implements Producer {
+public final class AdapterFactory extends Lambda implements Function0 {
     public final int kind;
     public final SettingsDialogFragment dialog;
 

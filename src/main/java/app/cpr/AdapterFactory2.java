@@ -2,7 +2,7 @@ package app.cpr;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import S3.s_2;
+import java.util.Collections;
 
 /**
  * Creates a MessageAdapter whose list starts as s_2.n. HeaderMessageDialog uses the shared
@@ -18,7 +18,7 @@ public final class AdapterFactory2 extends Lambda implements Function0 {
    @Override
    public final Object invoke() {
       MessageAdapter adapter = new MessageAdapter();
-      adapter.messages = s_2.n;
+      adapter.messages = Collections.emptyList();
       return adapter;
    }
 }

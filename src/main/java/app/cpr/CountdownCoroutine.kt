@@ -2,6 +2,7 @@ package app.cpr
 
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.delay
+import com.draravo.cprrecord.ui.record.widget.CountdownTimerView
 
 /**
  * Counts down from [CountdownTimerView]'s current number of seconds, one step per second,
@@ -26,7 +27,7 @@ internal suspend fun CountdownTimerView.runCountdown() {
     }
     showCountdownText("00:00")
     when (countdownType) {
-        is CprCycleCountdown -> {
+        is DefaultDragCallback -> {
             binding.switcher.displayedChild = 0
             val defaultLanguageCode = preferences.getString("languageList", "en")
             // Only "th" plays the first sound. Any other code, including the "en" default, plays
@@ -44,7 +45,7 @@ internal suspend fun CountdownTimerView.runCountdown() {
             countdownSeconds = 130
             onCprCycleCompleteListener?.onCprCycleCompleted()
         }
-        is ShockCountdown -> {
+        is EmptyDragCallback -> {
             val defaultLanguageCode = preferences.getString("languageList", "en")
             when (defaultLanguageCode) {
                 "th" -> {
@@ -55,7 +56,7 @@ internal suspend fun CountdownTimerView.runCountdown() {
                     playCheckRhythmAlertSoundAlt.run()
                 }
             }
-            binding.secondLabel.isEnabled = true
+            binding.iconFirst.isEnabled = true
             countdownSeconds = adrenalineDurationOf()
         }
     }

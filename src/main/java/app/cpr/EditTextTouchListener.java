@@ -7,9 +7,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import helpers.CallbackBase;
-
-import resources.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 import runtime.NullChecks;
 
@@ -39,15 +37,15 @@ public final class EditTextTouchListener implements View.OnTouchListener {
         if (1 == motionEvent.getAction()) {
             appCompatEditTextPt.setCursorVisible(true);
             Context context = appCompatEditTextPt.getContext();
-            int iQ = CallbackBase.getColor(context, 2131099686);
+            int iQ = ContextCompat.getColor(context, 2131099686);
             appCompatEditTextPt.setTextColor(iQ);
             Context context2 = appCompatEditTextPt.getContext();
-            Drawable drawable = DrawableLoader.getDrawable(context2, 2131230848);
+            Drawable drawable = ContextCompat.getDrawable(context2, 2131230848);
             appCompatEditTextPt.setBackground(drawable);
             int position2 = ettBottomDialogAdapter.selectedIndex;
             int position = this.position;
             if (position2 != position) {
-                ettBottomDialogAdapter.observable.notifyRangeChanged(position2, 1, null);
+                ettBottomDialogAdapter.notifyItemRangeChanged(position2, 1, null);
                 ettBottomDialogAdapter.selectedIndex = position;
             }
             // Always returns false, so the EditText still handles the touch itself, including

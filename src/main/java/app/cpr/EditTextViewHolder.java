@@ -4,7 +4,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import app.databinding.EditTextBinding;
 
-import recycler.ViewHolderBase;
+import androidx.recyclerview.widget.RecyclerView;
 
 import runtime.NullChecks;
 
@@ -12,7 +12,7 @@ import runtime.NullChecks;
  * Holds the binding's edit text. If that view is null, checkExpression fails at construction
  * instead of at bind time.
  */
-public final class EditTextViewHolder extends ViewHolderBase {
+public final class EditTextViewHolder extends RecyclerView.ViewHolder {
     public final AppCompatEditText editText;
 
     public EditTextViewHolder(EditTextBinding editTextBinding) {

@@ -16,15 +16,22 @@ import util.KeyboardUtils
 /**
  * View types: 0 is a selectable text option, 1 a number input and 2 a text input.
  */
-class EttBottomDialogAdapter(private val listener: OptionClickListener) :
+class EttBottomDialogAdapter(@JvmField val listener: ValueListener) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var items: MutableList<ListItem> = ArrayList()
+    private var items: MutableList<ListItem> = ArrayList()
     /**
      * This is the highlighted row. It starts at 0, so the first option is selected until another
      * is picked.
      */
+    @JvmField
     var selectedIndex = 0
+
+    /**
+     * One watcher for every input row. It is detached while a bind clears the row, so the cleared
+     * text never replaces the value picked since.
+     */
+    private val textWatcher = InputTextWatcher(0, this)
 
     override fun getItemCount(): Int {
         return items.size
@@ -86,7 +93,7 @@ class EttBottomDialogAdapter(private val listener: OptionClickListener) :
                     textView.background =
                         ContextCompat.getDrawable(textView.context, R.drawable.bg_item_unselected)
                 }
-                textView.setOnClickListener(OptionRowClickListener(textView, this, item, position))
+                textView.setOnClickListener(OptionClickListener(textView, this, item, position))
             }
 
             1, 2 -> {
@@ -102,6 +109,7 @@ class EttBottomDialogAdapter(private val listener: OptionClickListener) :
                 }
                 // Text is cleared on every bind, so a recycled row never shows another row's
                 // input.
+                editText.removeTextChangedListener(textWatcher)
                 editText.setText("")
                 if (selectedIndex == position) {
                     editText.setTextColor(ContextCompat.getColor(editText.context, R.color.light_gray))
@@ -114,11 +122,11 @@ class EttBottomDialogAdapter(private val listener: OptionClickListener) :
                         ContextCompat.getDrawable(editText.context, R.drawable.bg_item_unselected)
                     // An unselected input row hides the keyboard and cursor, so only the selected
                     // row looks editable.
-                    KeyboardUtils.hide(editText)
+                    KeyboardUtils.hideKeyboard(editText)
                     editText.isCursorVisible = false
                 }
                 editText.setOnTouchListener(EditTextTouchListener(editText, this, position))
-                editText.addTextChangedListener(InputTextWatcher(0, this))
+                editText.addTextChangedListener(textWatcher)
             }
         }
     }

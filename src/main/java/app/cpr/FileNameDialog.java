@@ -9,10 +9,9 @@ import android.widget.TextView;
 import app.databinding.FormSpinnerBinding;
 import ui.listeners.RecordClickListener;
 import ui.listeners.RecordFragmentCallback;
-import E1.x_2;
-import Y.b_2;
-import g.h;
-import g.l_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import androidx.databinding.DataBindingUtil;
+import androidx.appcompat.app.AlertDialog;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -22,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class FileNameDialog {
    public final Context context;
    public final RecordFragmentCallback listener;
-   public final l_2 dialog;
+   public final AlertDialog dialog;
 
    public FileNameDialog(Context context, String fileName, RecordFragmentCallback listener) {
       // Only fileName is checked; context and listener are stored as given.
@@ -30,7 +29,7 @@ public final class FileNameDialog {
       this.context = context;
       this.listener = listener;
       LayoutInflater inflater = LayoutInflater.from(context);
-      FormSpinnerBinding binding = (FormSpinnerBinding)b_2.b(inflater, 2131558449, null, false);
+      FormSpinnerBinding binding = (FormSpinnerBinding)DataBindingUtil.inflate(inflater, 2131558449, null, false);
       Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
       binding.inputSecond.setText(fileName);
       TextView inputFirst = binding.inputFirst;
@@ -47,12 +46,11 @@ public final class FileNameDialog {
       // binding and this dialog.
       RecordClickListener clickListener = new RecordClickListener(binding, 2, this);
       binding.errorText.setOnClickListener(clickListener);
-      x_2 builder = new x_2(context);
-      h params = (h)builder.o;
+      MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
       // not cancelable, content view is the inflated layout
-      params.k = false;
-      params.p = binding.l;
+      builder.setCancelable(false);
+      builder.setView(binding.getRoot());
       // The dialog is only built here; this constructor never shows it.
-      this.dialog = builder.b();
+      this.dialog = builder.create();
    }
 }

@@ -2,17 +2,18 @@ package app.cpr;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.TextTripleRecyclerBinding;
-import R3.i_2;
-import Y.b_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import androidx.databinding.DataBindingUtil;
 import kotlin.jvm.internal.Intrinsics;
-import E1.x_2;
-import g.h;
-import g.l_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import ui.listeners.RecordDialogFactory;
 
 import java.util.List;
@@ -25,8 +26,8 @@ public final class HeaderMessageDialog {
    public final Context context;
    public final RecordDialogFactory listener;
    public final TextTripleRecyclerBinding binding;
-   public final i_2 adapterLazy;
-   public final l_2 dialog;
+   public final Lazy adapterLazy;
+   public final AlertDialog dialog;
    /**
     * Copied into the adapter as startTimestamp on every setMessages call, so it must be set before
     * that call.
@@ -38,25 +39,32 @@ public final class HeaderMessageDialog {
       this.context = context;
       this.listener = listener;
       LayoutInflater inflater = LayoutInflater.from(context);
-      TextTripleRecyclerBinding binding = (TextTripleRecyclerBinding)b_2.b(inflater, 2131558451, null, false);
+      TextTripleRecyclerBinding binding = (TextTripleRecyclerBinding)DataBindingUtil.inflate(inflater, 2131558451, null, false);
       Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
       this.binding = binding;
       AdapterFactory2 factory = AdapterFactory2.INSTANCE;
-      this.adapterLazy = new i_2(factory);
+      this.adapterLazy = LazyKt.lazy(factory);
       binding.thirdText.setText(header);
       binding.secondText.setText("");
       RecyclerView recyclerView = binding.recyclerView;
       recyclerView.getContext();
-      recyclerView.setLayoutManager(new LinearLayoutManager(1));
+      recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
       recyclerView.setAdapter((MessageAdapter)this.adapterLazy.getValue());
-      com.google.android.material.datepicker.k_2 clickListener = new com.google.android.material.datepicker.k_2(2, this);
+      View.OnClickListener clickListener = view -> close();
       binding.firstText.setOnClickListener(clickListener);
-      x_2 builder = new x_2(context);
-      h params = (h)builder.o;
+      MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
       // not cancelable, content view is the inflated layout
-      params.k = false;
-      params.p = binding.l;
-      this.dialog = builder.b();
+      builder.setCancelable(false);
+      builder.setView(binding.getRoot());
+      this.dialog = builder.create();
+   }
+
+   /**
+    * The only way out of the dialog: dismisses it, then runs the listener.
+    */
+   private void close() {
+      dialog.dismiss();
+      listener.invoke();
    }
 
    /**
@@ -65,11 +73,11 @@ public final class HeaderMessageDialog {
     */
    public final void setMessages(List messages) {
       Intrinsics.checkNotNullParameter(messages, "messages");
-      i_2 lazy = this.adapterLazy;
+      Lazy lazy = this.adapterLazy;
       ((MessageAdapter)lazy.getValue()).startTimestamp = this.selectedId;
       MessageAdapter adapter = (MessageAdapter)lazy.getValue();
       adapter.messages = messages;
       // notify the adapter's observers that the data set changed
-      adapter.a_3.b();
+      adapter.notifyDataSetChanged();
    }
 }

@@ -1,7 +1,5 @@
 package app.cpr;
 
-import T1.O0_2;
-
 import android.app.Dialog;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -18,20 +16,21 @@ import app.databinding.SearchRecyclerBinding;
 import app.factory.ComponentFactory;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import kotlin.jvm.internal.Intrinsics;
-import R3.i_2;
-import Y.f_2;
-import A1.d_2;
-import B2.b_2;
-import F.a_2;
-import c2.l_2;
-import S3.k_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import androidx.databinding.DataBindingUtil;
+import com.google.android.flexbox.FlexboxItemDecoration;
+import androidx.core.content.ContextCompat;
+import com.google.android.flexbox.FlexWrap;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import kotlin.collections.CollectionsKt;
 import ui.listeners.RecordStatusReporter;
 
 /**
  * Option list plus a numeric input. Confirm sends callback a message built from originalText and
  * currentText.
  */
-public final class InputFragment extends l_2 {
+public final class InputFragment extends BottomSheetDialogFragment {
    public SearchRecyclerBinding binding;
    public RecordStatusReporter callback;
    /**
@@ -39,25 +38,28 @@ public final class InputFragment extends l_2 {
     * with the third option's string.
     */
    public String originalText;
-   public final O0_2 dispatcher = new O0_2(22, this);
+   public final ValueListener dispatcher = value -> {
+      originalText = value;
+      updateInputState();
+   };
    /**
     * Last text seen by InputTextWatcher; reset to null whenever the input is disabled.
     */
    public String currentText;
-   public final i_2 adapterLazy;
+   public final Lazy adapterLazy;
 
    public InputFragment() {
       ComponentFactory factory = new ComponentFactory(8, this);
-      this.adapterLazy = new i_2(factory);
+      this.adapterLazy = LazyKt.lazy(factory);
    }
 
    @Override
-   public final View A(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+   public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
       Intrinsics.checkNotNullParameter(inflater, "inflater");
-      SearchRecyclerBinding inflated = (SearchRecyclerBinding)f_2.h0(inflater, 2131558431, group, false, null);
+      SearchRecyclerBinding inflated = (SearchRecyclerBinding)DataBindingUtil.inflate(inflater, 2131558431, group, false);
       Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
       this.binding = inflated;
-      Dialog dialog = this.w0;
+      Dialog dialog = this.getDialog();
       // Skipped when there is no dialog or no window, leaving the soft-input mode unchanged.
       if (dialog != null) {
          Window window = dialog.getWindow();
@@ -67,9 +69,9 @@ public final class InputFragment extends l_2 {
          }
       }
 
-      f_2 current = this.binding;
+      SearchRecyclerBinding current = this.binding;
       if (current != null) {
-         View root = current.l;
+         View root = current.getRoot();
          Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
          return root;
       } else {
@@ -79,50 +81,50 @@ public final class InputFragment extends l_2 {
    }
 
    @Override
-   public final void L(View view, Bundle bundle) {
+   public final void onViewCreated(View view, Bundle bundle) {
       Intrinsics.checkNotNullParameter(view, "view");
       // Must be set before updateInputState runs below, because that method reads it.
-      this.originalText = this.m(2132017190);
+      this.originalText = this.getString(2132017190);
       SearchRecyclerBinding binding = this.binding;
       if (binding != null) {
-         FlexboxLayoutManager manager = new FlexboxLayoutManager(this.P());
-         manager.c1();
+         FlexboxLayoutManager manager = new FlexboxLayoutManager(this.requireContext());
+         manager.setFlexWrap(FlexWrap.WRAP);
          RecyclerView recyclerView = binding.recyclerView;
          recyclerView.setLayoutManager(manager);
-         d_2 decoration = new d_2(this.P());
-         decoration.b = 1;
-         Drawable divider = a_2.b(recyclerView.getContext(), 2131230842);
+         FlexboxItemDecoration decoration = new FlexboxItemDecoration(this.requireContext());
+         decoration.setOrientation(FlexboxItemDecoration.HORIZONTAL);
+         Drawable divider = ContextCompat.getDrawable(recyclerView.getContext(), 2131230842);
          // A missing divider drawable throws instead of leaving the list without a decoration.
          if (divider != null) {
-            decoration.a = divider;
-            recyclerView.g(decoration);
-            i_2 lazy = this.adapterLazy;
+            decoration.setDrawable(divider);
+            recyclerView.addItemDecoration(decoration);
+            Lazy lazy = this.adapterLazy;
             recyclerView.setAdapter((EttBottomDialogAdapter)lazy.getValue());
             EttBottomDialogAdapter adapter = (EttBottomDialogAdapter)lazy.getValue();
-            String text = this.m(2132017190);
+            String text = this.getString(2132017190);
             Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
             TextItem firstItem = new TextItem();
             firstItem.text = text;
-            text = this.m(2132017189);
+            text = this.getString(2132017189);
             Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
             TextItem secondItem = new TextItem();
             secondItem.text = text;
-            text = this.m(2132017297);
+            text = this.getString(2132017297);
             Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
             TextItem thirdItem = new TextItem();
             thirdItem.text = text;
-            text = this.m(2132017206);
+            text = this.getString(2132017206);
             Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
             TextItem fourthItem = new TextItem();
             fourthItem.text = text;
-            text = this.m(2132017411);
+            text = this.getString(2132017411);
             Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
             TextItem fifthItem = new TextItem();
             fifthItem.text = text;
             FillTextItem fillItem = new FillTextItem(2);
             // Rows appear in this order. The third string is also the one updateInputState checks,
             // so reordering does not change which option enables the input.
-            adapter.setItems(k_2.U(new ListItem[]{firstItem, secondItem, thirdItem, fourthItem, fifthItem, fillItem}));
+            adapter.setItems(CollectionsKt.listOf(new ListItem[]{firstItem, secondItem, thirdItem, fourthItem, fifthItem, fillItem}));
             binding = this.binding;
             if (binding != null) {
                AppCompatEditText input = binding.searchInput;
@@ -139,10 +141,10 @@ public final class InputFragment extends l_2 {
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                } else {
-                  int color = b_2.q(this.P(), 2131099686);
+                  int color = ContextCompat.getColor(this.requireContext(), 2131099686);
                   TextView titleText = binding.titleText;
                   titleText.setTextColor(color);
-                  color = b_2.q(this.P(), 2131099685);
+                  color = ContextCompat.getColor(this.requireContext(), 2131099685);
                   TextView subtitleText = binding.subtitleText;
                   subtitleText.setTextColor(color);
                   // The title confirms and the subtitle cancels, matching ActionClickListener
@@ -173,12 +175,12 @@ public final class InputFragment extends l_2 {
     */
    public final void updateInputState() {
       String selected = this.originalText;
-      if (Intrinsics.areEqual(selected, this.m(2132017297))) {
+      if (Intrinsics.areEqual(selected, this.getString(2132017297))) {
          SearchRecyclerBinding binding = this.binding;
          if (binding != null) {
             AppCompatEditText input = binding.searchInput;
-            input.setTextColor(b_2.q(input.getContext(), 2131099686));
-            input.setBackground(a_2.b(input.getContext(), 2131230848));
+            input.setTextColor(ContextCompat.getColor(input.getContext(), 2131099686));
+            input.setBackground(ContextCompat.getDrawable(input.getContext(), 2131230848));
             input.setCursorVisible(true);
             input.setEnabled(true);
             return;
@@ -191,8 +193,8 @@ public final class InputFragment extends l_2 {
       SearchRecyclerBinding binding = this.binding;
       if (binding != null) {
          AppCompatEditText input = binding.searchInput;
-         input.setTextColor(b_2.q(input.getContext(), 2131099685));
-         input.setBackground(a_2.b(input.getContext(), 2131230847));
+         input.setTextColor(ContextCompat.getColor(input.getContext(), 2131099685));
+         input.setBackground(ContextCompat.getDrawable(input.getContext(), 2131230847));
          input.setCursorVisible(false);
          input.setEnabled(false);
          // Clearing the text fires the watcher, which stores an empty string. The next line resets

@@ -2,13 +2,13 @@ package app.cpr;
 
 import app.databinding.TextPairBinding;
 
-import recycler.ViewHolderBase;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds a row binding and the owning adapter. The adapter's startTimestamp decides how the second
  * text is formatted.
  */
-public final class ItemViewHolder extends ViewHolderBase {
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public final MessageAdapter adapter;
     public final TextPairBinding binding;
 

@@ -6,23 +6,22 @@ import android.widget.TextView;
 
 import app.databinding.TextPairBinding;
 
-import binding.BindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 import com.draravo.cprrecord.data.models.CprMessage;
 
-import common.ContractBase;
+import util.DateExtensions;
 
 import java.util.List;
 
-import recycler.AdapterBase;
-import recycler.ViewHolderBase;
+import androidx.recyclerview.widget.RecyclerView;
 
 import runtime.NullChecks;
 
 /**
  * messages must be non-null before getItemCount or onBindViewHolder runs.
  */
-public final class MessageAdapter extends AdapterBase {
+public final class MessageAdapter extends RecyclerView.Adapter {
 
     public List messages;
     public Long startTimestamp;
@@ -33,7 +32,7 @@ public final class MessageAdapter extends AdapterBase {
     }
 
     @Override
-    public final void onBindViewHolder(ViewHolderBase holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         String secondText;
         ItemViewHolder viewHolder = (ItemViewHolder) holder;
         CprMessage cprMessage = (CprMessage) this.messages.get(position);
@@ -44,21 +43,20 @@ public final class MessageAdapter extends AdapterBase {
         // With a start timestamp, the row shows elapsed time. For example, a message at start +
         // 90000 shows formatElapsed(90000). Without one, the row shows the message's own time.
         if (l != null) {
-            secondText = ContractBase.formatElapsed(cprMessage.getTimeStamp() - l.longValue());
+            secondText = DateExtensions.formatElapsed(cprMessage.getTimeStamp() - l.longValue());
         } else {
-            secondText = ContractBase.formatTime(cprMessage.getTime());
+            secondText = DateExtensions.formatTime(cprMessage.getTime());
         }
         secondTextView.setText(secondText);
         binding.firstText.setText(cprMessage.getMessage());
     }
 
     @Override
-    public final ViewHolderBase onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         NullChecks.checkParameter(viewGroup, "parent");
         final LayoutInflater inflate = LayoutInflater.from(viewGroup.getContext());
-        int noIncludeId = TextPairBinding.NO_INCLUDE_ID;
         // Inflated with attach false, because RecyclerView adds the row to the parent itself.
-        TextPairBinding inflated = (TextPairBinding) BindingUtil.inflate(inflate, 2131558450, viewGroup, false);
+        TextPairBinding inflated = (TextPairBinding) DataBindingUtil.inflate(inflate, 2131558450, viewGroup, false);
         NullChecks.checkExpression(inflated, "inflate(...)");
         return new ItemViewHolder(this, inflated);
     }

@@ -10,10 +10,10 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import c2.l_2
-import callbacks.IndexedCallback
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.draravo.cprrecord.R
 import ui.listeners.RecordStatusReporter
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxItemDecoration
 import com.google.android.flexbox.FlexboxLayoutManager
 import app.databinding.TextRecyclerImageBinding
@@ -22,16 +22,18 @@ import app.databinding.TextRecyclerImageBinding
  * Bottom dialog that offers a list of options for the given [DialogType], followed by a
  * free input row.
  */
-class NormalBottomDialog : l_2() {
+class NormalBottomDialog : BottomSheetDialogFragment() {
     lateinit var dialogType: DialogType
     lateinit var binding: TextRecyclerImageBinding
     /**
      * This is lazy, so clickHandler is read on first use rather than during construction.
      */
     private val adapter by lazy { EttBottomDialogAdapter(clickHandler) }
+    @JvmField
     var callback: RecordStatusReporter? = null
-    private val clickHandler = IndexedCallback(23, this)
+    val clickHandler = ValueListener { title = it }
 
+    @JvmField
     var title: String? = null
 
     override fun onCreateView(
@@ -62,12 +64,12 @@ class NormalBottomDialog : l_2() {
         dialogType = argumentsSerializable
         val recyclerView: RecyclerView = binding.recyclerView
         when (dialogType) {
-            DialogType.FIRST -> {
+            DialogType.RHYTHM -> {
                 // The title repeats the text of the first option.
                 title = getString(R.string.first_amiodarone)
                 // The options flow as wrapped chips, with horizontal dividers between rows.
                 val layoutManager = FlexboxLayoutManager(requireContext())
-                layoutManager.c1()
+                layoutManager.flexWrap = FlexWrap.WRAP
 
                 recyclerView.setLayoutManager(layoutManager)
                 val decoration = FlexboxItemDecoration(requireContext())
@@ -85,12 +87,12 @@ class NormalBottomDialog : l_2() {
                         TextItem(getString(R.string.first_ette_success)),
                         TextItem(getString(R.string.first_ette_failed)),
                         TextItem(getString(R.string.pulseless)),
-                        EditTextItem(2)
+                        FillTextItem(2)
                     )
                 )
             }
 
-            DialogType.SECOND -> {
+            DialogType.DEFIBRILLATOR -> {
                 title = getString(R.string.second_amiodarone)
                 recyclerView.setLayoutManager(LinearLayoutManager(requireContext()))
                 recyclerView.adapter = adapter
@@ -100,7 +102,7 @@ class NormalBottomDialog : l_2() {
                     listOf(
                         TextItem(getString(R.string.second_amiodarone)),
                         TextItem(getString(R.string.second_ette_success)),
-                        EditTextItem(1)
+                        FillTextItem(1)
                     )
                 )
             }
@@ -111,13 +113,13 @@ class NormalBottomDialog : l_2() {
         val imageView: ImageView = binding.imageView
         // The header image, subtitle and title follow the same dialog type as the option list.
         when (dialogType) {
-            DialogType.FIRST -> {
+            DialogType.RHYTHM -> {
                 imageView.setImageResource(R.drawable.checkrhythm)
                 subtitleText.setText(getString(R.string.shock_warning))
                 titleText.setText(getString(R.string.wait_for_doctor))
             }
 
-            DialogType.SECOND -> {
+            DialogType.DEFIBRILLATOR -> {
                 imageView.setImageResource(R.drawable.anti_emesis)
                 subtitleText.setText(getString(R.string.contraindications))
                 titleText.setText(getString(R.string.first_amiodarone_success))
@@ -141,11 +143,6 @@ class NormalBottomDialog : l_2() {
 
     companion object {
         const val ARGS_TYPE = "NormalBottomDialog:ARGS_TYPE"
-    }
-
-    enum class DialogType {
-        FIRST,
-        SECOND
     }
 
 }

@@ -5,13 +5,11 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.TextView;
 
-import helpers.CallbackBase;
-
-import resources.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 import runtime.NullChecks;
 
-import widgets.KeyboardUtils;
+import util.KeyboardUtils;
 
 /**
  * Selects a fixed option: it hides the keyboard, hands the option text to the adapter's listener,
@@ -42,17 +40,17 @@ public final class OptionClickListener implements View.OnClickListener {
         // row is never rebound.
         ettBottomDialogAdapter.listener.setValue(option.text);
         Context context = textViewPt.getContext();
-        final int iQ = CallbackBase.getColor(context, 2131099686);
+        final int iQ = ContextCompat.getColor(context, 2131099686);
         textViewPt.setTextColor(iQ);
         Context context2 = textViewPt.getContext();
-        Drawable drawable = DrawableLoader.getDrawable(context2, 2131230848);
+        Drawable drawable = ContextCompat.getDrawable(context2, 2131230848);
         textViewPt.setBackground(drawable);
         int position2 = ettBottomDialogAdapter.selectedIndex;
         int position = this.position;
         // Only the previously selected row is rebound. Clicking the already-selected row changes
         // neither it nor selectedIndex; this view is restyled directly.
         if (position2 != position) {
-            ettBottomDialogAdapter.observable.notifyRangeChanged(position2, 1, null);
+            ettBottomDialogAdapter.notifyItemRangeChanged(position2, 1, null);
             ettBottomDialogAdapter.selectedIndex = position;
         }
         return;

@@ -4,19 +4,19 @@ import android.widget.TextView;
 
 import app.databinding.TextViewBinding;
 
-import recycler.ViewHolderBase;
+import androidx.recyclerview.widget.RecyclerView;
 
 import runtime.NullChecks;
 
 /**
  * Holds the binding's option text view. If that view is null, construction fails.
  */
-public final class OptionViewHolder extends ViewHolderBase {
+public final class OptionViewHolder extends RecyclerView.ViewHolder {
     public final TextView textView;
 
     public OptionViewHolder(TextViewBinding textViewBinding) {
         super(textViewBinding.root);
-        TextView optionTextView = textViewBinding.optionTextView;
+        TextView optionTextView = textViewBinding.textView;
         NullChecks.checkExpression(optionTextView, "optionTextView");
         this.textView = optionTextView;
     }

@@ -9,38 +9,37 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.TextRecyclerBinding;
 
-import binding.BindingBase;
-import binding.BindingUtil;
+import androidx.databinding.DataBindingUtil;
 
-import collections.ListFactory;
+import kotlin.collections.CollectionsKt;
 
-import dialogs.BottomDialogBase;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import helpers.CallbackBase;
+import androidx.core.content.ContextCompat;
 
 import runtime.NullChecks;
 
 import ui.listeners.RecordStatusReporter;
 
-import values.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Bottom dialog with two option lists, whose choices are written back through the setters. The
  * firstText click sends both current values.
  */
-public final class SettingsDialogFragment extends BottomDialogBase {
+public final class SettingsDialogFragment extends BottomSheetDialogFragment {
     public TextRecyclerBinding binding;
     public RecordStatusReporter listener;
     public final ValueSetterListener rhythmSetter;
     public final ValueSetterListener defibSetter;
-    public final LazyValue rhythmAdapter;
-    public final LazyValue defibAdapter;
+    public final Lazy rhythmAdapter;
+    public final Lazy defibAdapter;
     public String rhythmValue;
     public String defibValue;
 
@@ -52,9 +51,9 @@ public final class SettingsDialogFragment extends BottomDialogBase {
         ValueSetterListener valueSetterListener2 = new ValueSetterListener(this, 0);
         this.defibSetter = valueSetterListener2;
         AdapterFactory aa = new AdapterFactory(this, 1);
-        this.rhythmAdapter = new LazyValue(aa);
+        this.rhythmAdapter = LazyKt.lazy(aa);
         AdapterFactory ba = new AdapterFactory(this, 0);
-        this.defibAdapter = new LazyValue(ba);
+        this.defibAdapter = LazyKt.lazy(ba);
         // The defaults equal the first option in each list, so confirming without a pick sends "7"
         // and "20".
         this.rhythmValue = "7";
@@ -65,12 +64,10 @@ public final class SettingsDialogFragment extends BottomDialogBase {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         NullChecks.checkParameter(inflater, "inflater");
-        int noIncludeId = TextRecyclerBinding.NO_INCLUDE_ID;
-        DataBinderMapperImpl mapper = BindingUtil.mapper;
-        TextRecyclerBinding inflated = (TextRecyclerBinding) BindingBase.inflateInternal(inflater, 2131558430, viewGroup, false, null);
+        TextRecyclerBinding inflated = (TextRecyclerBinding) DataBindingUtil.inflate(inflater, 2131558430, viewGroup, false);
         NullChecks.checkExpression(inflated, "inflate(...)");
         binding = inflated;
-        final Dialog dialog = this.shownDialog;
+        final Dialog dialog = this.getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -79,7 +76,7 @@ public final class SettingsDialogFragment extends BottomDialogBase {
                 window.setSoftInputMode(16);
             }
         }
-        BindingBase binding = this.binding;
+        TextRecyclerBinding binding = this.binding;
         if (binding != null) {
             View viewRoot = binding.root;
             NullChecks.checkExpression(viewRoot, "getRoot(...)");
@@ -97,20 +94,20 @@ public final class SettingsDialogFragment extends BottomDialogBase {
         TextRecyclerBinding binding = this.binding;
         if (binding != null) {
             requireContext();
-            LinearLayoutManager firstList = new LinearLayoutManager(0);
+            LinearLayoutManager firstList = new LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false);
             // secondList shows the rhythm adapter, whose picks go to rhythmValue.
             RecyclerView secondList = binding.secondList;
             secondList.setLayoutManager(firstList);
-            LazyValue rhythmAdapter = this.rhythmAdapter;
+            Lazy rhythmAdapter = this.rhythmAdapter;
             EttBottomDialogAdapter adapterPt = (EttBottomDialogAdapter) rhythmAdapter.getValue();
             secondList.setAdapter(adapterPt);
 
             requireContext();
-            LinearLayoutManager secondList2 = new LinearLayoutManager(0);
+            LinearLayoutManager secondList2 = new LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false);
             // firstList shows the defib adapter, whose picks go to defibValue.
             RecyclerView firstList2 = binding.firstList;
             firstList2.setLayoutManager(secondList2);
-            LazyValue rhythmAdapter2 = this.defibAdapter;
+            Lazy rhythmAdapter2 = this.defibAdapter;
             EttBottomDialogAdapter ettBottomDialogAdapter = (EttBottomDialogAdapter) rhythmAdapter2.getValue();
             firstList2.setAdapter(ettBottomDialogAdapter);
 
@@ -125,7 +122,7 @@ public final class SettingsDialogFragment extends BottomDialogBase {
             // Each list holds its fixed options followed by a FillTextItem of type 1.
             ListItem[] elements = new ListItem[]{textItem, textItem2, textItem3, new FillTextItem(1)};
 
-            ettBottomDialogAdapter2.setItems(ListFactory.listOf(elements));
+            ettBottomDialogAdapter2.setItems(CollectionsKt.listOf(elements));
             EttBottomDialogAdapter ettBottomDialogAdapter10 = (EttBottomDialogAdapter) rhythmAdapter2.getValue();
 
             TextItem textItem4 = new TextItem();
@@ -136,16 +133,16 @@ public final class SettingsDialogFragment extends BottomDialogBase {
             textItem6.text = "22";
             ListItem[] elements2 = new ListItem[]{textItem4, textItem5, textItem6, new FillTextItem(1)};
 
-            ettBottomDialogAdapter10.setItems(ListFactory.listOf(elements2));
+            ettBottomDialogAdapter10.setItems(CollectionsKt.listOf(elements2));
             TextRecyclerBinding binding2 = this.binding;
             if (binding2 != null) {
                 Context context = requireContext();
                 // firstText uses kind 0, which sends the values and dismisses. secondText uses
                 // kind 1, which only dismisses.
-                binding2.firstText.setTextColor(CallbackBase.getColor(context, 2131099686));
+                binding2.firstText.setTextColor(ContextCompat.getColor(context, 2131099686));
                 Context context2 = requireContext();
                 TextView mainText = binding2.secondText;
-                mainText.setTextColor(CallbackBase.getColor(context2, 2131099685));
+                mainText.setTextColor(ContextCompat.getColor(context2, 2131099685));
                 final int firstKind = 0;
                 SettingsDialogClickListener firstClickListener = new SettingsDialogClickListener(this, firstKind);
                 TextView firstText = binding2.firstText;

@@ -7,6 +7,13 @@ package app.cpr;
 public final class TextItem extends ListItem {
    public String text;
 
+   public TextItem() {
+   }
+
+   public TextItem(String text) {
+      this.text = text;
+   }
+
    @Override
    public final int getType() {
       return 0;

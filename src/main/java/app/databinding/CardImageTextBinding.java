@@ -3,7 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import Y.f_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class CardImageTextBinding extends ImageTextBinding {
 
@@ -23,29 +23,29 @@ public final class CardImageTextBinding extends ImageTextBinding {
 
     public CardImageTextBinding(View view) {
         // Size 6 is one more than the largest slot, 5. Slot 0 is cast to CardView.
-        this(view, f_2.j0(view, 6, viewIdMap));
+        this(view, ViewDataBinding.mapBindings(view, 6, viewIdMap));
     }
 
     private CardImageTextBinding(View view, Object[] bindings) {
         super(view, (android.widget.ImageView) bindings[5], (android.widget.ImageView) bindings[3], (android.widget.TextView) bindings[1], (android.widget.ImageView) bindings[4], (android.widget.TextView) bindings[2]);
         ((androidx.cardview.widget.CardView) bindings[0]).setTag(null);
         this.dirtyFlags = -1L;
-        m0(view);
+        setRootTag(view);
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        k0();
+        requestRebind();
     }
 
     @Override
-    public final void f0() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;

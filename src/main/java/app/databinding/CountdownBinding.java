@@ -4,15 +4,15 @@ import android.view.View;
 
 import com.draravo.cprrecord.ui.record.widget.CountdownTimerView;
 
-import Y.f_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class CountdownBinding extends f_2 {
+public abstract class CountdownBinding extends ViewDataBinding {
 
     public final androidx.appcompat.widget.AppCompatButton actionFirst;
     public final androidx.appcompat.widget.AppCompatButton actionSecond;
-    public final android.view.View divider;
+    public final android.view.View disableView;
     public final android.widget.TextView footerText;
-    public final android.widget.TextView titleText;
+    public final android.widget.TextView textTimer;
     public final CountdownTimerView timerFirst;
     public final CountdownTimerView timerSecond;
     /**
@@ -23,7 +23,7 @@ public abstract class CountdownBinding extends f_2 {
     public final android.widget.LinearLayout panelFirst;
     public final android.widget.LinearLayout panelFourth;
     public final android.widget.LinearLayout panelSecond;
-    public final android.widget.LinearLayout panelThird;
+    public final android.widget.LinearLayout linearContent;
     public final android.widget.ViewSwitcher switcher;
 
     /**
@@ -35,16 +35,16 @@ public abstract class CountdownBinding extends f_2 {
         super(null, root, 0);
         this.actionFirst = actionFirst;
         this.actionSecond = actionSecond;
-        this.divider = divider;
+        this.disableView = divider;
         this.footerText = footerText;
-        this.titleText = titleText;
+        this.textTimer = titleText;
         this.timerFirst = timerFirst;
         this.timerSecond = timerSecond;
         this.panelFifth = panelFifth;
         this.panelFirst = panelFirst;
         this.panelFourth = panelFourth;
         this.panelSecond = panelSecond;
-        this.panelThird = panelThird;
+        this.linearContent = panelThird;
         this.switcher = switcher;
     }
 }

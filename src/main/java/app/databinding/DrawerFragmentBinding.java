@@ -3,7 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import Y.f_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class DrawerFragmentBinding extends DrawerNavigationBinding {
 
@@ -19,7 +19,7 @@ public final class DrawerFragmentBinding extends DrawerNavigationBinding {
 
     public DrawerFragmentBinding(View view) {
         // Size 4 covers slots 0 to 3: the DrawerLayout at slot 0 plus the three mapped views.
-        this(view, f_2.j0(view, 4, viewIdMap));
+        this(view, ViewDataBinding.mapBindings(view, 4, viewIdMap));
     }
 
     private DrawerFragmentBinding(View view, Object[] bindings) {
@@ -30,22 +30,22 @@ public final class DrawerFragmentBinding extends DrawerNavigationBinding {
         androidx.fragment.app.FragmentContainerView fragmentContainer = (androidx.fragment.app.FragmentContainerView) bindings[2];
         this.dirtyFlags = -1L;
         this.drawerLayout.setTag(null);
-        m0(view);
+        setRootTag(view);
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        k0();
+        requestRebind();
     }
 
     @Override
-    public final void f0() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;

@@ -2,12 +2,12 @@ package app.databinding;
 
 import android.view.View;
 
-import Y.f_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class DrawerNavigationBinding extends f_2 {
+public abstract class DrawerNavigationBinding extends ViewDataBinding {
 
     public final androidx.drawerlayout.widget.DrawerLayout drawerLayout;
-    public final com.google.android.material.navigation.NavigationView navigationView;
+    public final com.google.android.material.navigation.NavigationView navView;
     public final androidx.appcompat.widget.Toolbar toolbar;
 
     /**
@@ -17,7 +17,7 @@ public abstract class DrawerNavigationBinding extends f_2 {
     public DrawerNavigationBinding(View root, androidx.drawerlayout.widget.DrawerLayout drawerLayout, com.google.android.material.navigation.NavigationView navigationView, androidx.appcompat.widget.Toolbar toolbar) {
         super(null, root, 0);
         this.drawerLayout = drawerLayout;
-        this.navigationView = navigationView;
+        this.navView = navigationView;
         this.toolbar = toolbar;
     }
 }

@@ -1,10 +1,15 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
-import Y.f_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
-public final class EditTextBinding extends f_2 {
+import com.draravo.cprrecord.R;
+
+public final class EditTextBinding extends ViewDataBinding {
 
     public static final int DEFAULT_STATE = 0;
 
@@ -15,27 +20,31 @@ public final class EditTextBinding extends f_2 {
         super(null, view, 0);
         // Size 1 and no map: only slot 0 is read, and it must be an AppCompatEditText or the cast
         // throws ClassCastException.
-        final var bindings = j0(view, 1, null);
+        final var bindings = mapBindings(view, 1, null);
         this.editText = (androidx.appcompat.widget.AppCompatEditText) bindings[0];
         this.dirtyFlags = -1L;
         this.editText.setTag(null);
-        m0(view);
-        // Leaves only bit 0 set when k0 runs.
+        setRootTag(view);
+        // Leaves only bit 0 set when requestRebind runs.
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        k0();
+        requestRebind();
+    }
+
+    public static EditTextBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_edittext_bottom_dialog, parent, attachToParent);
     }
 
     @Override
-    public final void f0() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;

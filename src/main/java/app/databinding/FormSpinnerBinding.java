@@ -2,18 +2,18 @@ package app.databinding;
 
 import android.view.View;
 
-import Y.f_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class FormSpinnerBinding extends f_2 {
+public abstract class FormSpinnerBinding extends ViewDataBinding {
 
     public static final int DEFAULT_STATE = 0;
 
-    public final android.widget.TextView captionText;
+    public final android.widget.TextView errorTextView;
     public final android.widget.TextView errorText;
     public final com.google.android.material.textfield.TextInputEditText inputFirst;
     public final com.google.android.material.textfield.TextInputEditText inputSecond;
-    public final android.widget.TextView hintText;
-    public final android.widget.TextView labelText;
+    public final android.widget.TextView genderErrorTextView;
+    public final android.widget.TextView ageErrorTextView;
     public final android.widget.Spinner spinner;
 
     /**
@@ -23,12 +23,12 @@ public abstract class FormSpinnerBinding extends f_2 {
      */
     public FormSpinnerBinding(View root, android.widget.TextView labelText, com.google.android.material.textfield.TextInputEditText inputFirst, android.widget.TextView captionText, android.widget.TextView hintText, android.widget.Spinner spinner, android.widget.TextView errorText, com.google.android.material.textfield.TextInputEditText inputSecond) {
         super(null, root, 0);
-        this.captionText = captionText;
+        this.errorTextView = captionText;
         this.errorText = errorText;
         this.inputFirst = inputFirst;
         this.inputSecond = inputSecond;
-        this.hintText = hintText;
-        this.labelText = labelText;
+        this.genderErrorTextView = hintText;
+        this.ageErrorTextView = labelText;
         this.spinner = spinner;
     }
 }

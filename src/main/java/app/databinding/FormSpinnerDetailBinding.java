@@ -3,7 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import Y.f_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class FormSpinnerDetailBinding extends FormSpinnerBinding {
 
@@ -29,7 +29,7 @@ public final class FormSpinnerDetailBinding extends FormSpinnerBinding {
 
     public FormSpinnerDetailBinding(View view) {
         // Size 12 is the largest slot, 11, plus one.
-        this(view, f_2.j0(view, 12, viewIdMap));
+        this(view, ViewDataBinding.mapBindings(view, 12, viewIdMap));
     }
 
     private FormSpinnerDetailBinding(View view, Object[] bindings) {
@@ -43,22 +43,22 @@ public final class FormSpinnerDetailBinding extends FormSpinnerBinding {
         android.widget.TextView textView2 = (android.widget.TextView) bindings[2];
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         this.dirtyFlags = -1L;
-        m0(view);
+        setRootTag(view);
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        k0();
+        requestRebind();
     }
 
     @Override
-    public final void f0() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;

@@ -3,12 +3,12 @@ package app.databinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import binding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Exposes one container frame, fixed for the life of the binding.
  */
-public abstract class FrameLayoutBase extends BaseBinding {
+public abstract class FrameLayoutBase extends ViewDataBinding {
 
     public final FrameLayout container;
 

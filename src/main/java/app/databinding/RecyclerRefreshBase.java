@@ -6,13 +6,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import binding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the swipe-to-refresh list views. Each field is set once in the constructor and never
  * replaced.
  */
-public abstract class RecyclerRefreshBase extends BaseBinding {
+public abstract class RecyclerRefreshBase extends ViewDataBinding {
 
     public final SwipeRefreshLayout swipeRefresh;
     public final RecyclerView recyclerView;

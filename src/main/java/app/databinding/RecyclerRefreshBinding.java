@@ -21,8 +21,8 @@ public final class RecyclerRefreshBinding extends RecyclerRefreshBase {
         SparseIntArray sparseintarray;
         sparseintarray = new SparseIntArray();
         viewIdIndexes = sparseintarray;
-        sparseintarray.put(R.id.swipe_refresh, 1);
-        viewIdIndexes.put(R.id.empty, 2);
+        sparseintarray.put(R.id.tv_no_data, 1);
+        viewIdIndexes.put(R.id.rv_results, 2);
     }
 
     public RecyclerRefreshBinding(View view) {

@@ -2,9 +2,9 @@ package app.databinding;
 
 import android.view.View;
 
-import Y.f_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class SearchRecyclerBinding extends f_2 {
+public abstract class SearchRecyclerBinding extends ViewDataBinding {
 
     public static final int DEFAULT_STATE = 0;
 

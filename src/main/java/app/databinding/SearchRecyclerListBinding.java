@@ -3,7 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import Y.f_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class SearchRecyclerListBinding extends SearchRecyclerBinding {
 
@@ -26,7 +26,7 @@ public final class SearchRecyclerListBinding extends SearchRecyclerBinding {
 
     public SearchRecyclerListBinding(View view) {
         // Size 9 is the largest slot, 8, plus one. Slot 0 is cast to LinearLayout.
-        this(view, f_2.j0(view, 9, viewIdMap));
+        this(view, ViewDataBinding.mapBindings(view, 9, viewIdMap));
     }
 
     private SearchRecyclerListBinding(View view, Object[] bindings) {
@@ -40,22 +40,22 @@ public final class SearchRecyclerListBinding extends SearchRecyclerBinding {
         android.widget.ImageView imageView1 = (android.widget.ImageView) bindings[1];
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         this.dirtyFlags = -1L;
-        m0(view);
+        setRootTag(view);
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        k0();
+        requestRebind();
     }
 
     @Override
-    public final void f0() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;

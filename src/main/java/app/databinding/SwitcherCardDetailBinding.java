@@ -20,22 +20,22 @@ public final class SwitcherCardDetailBinding extends SwitcherCardBinding {
 
     /**
      * Unlike the sibling bindings, this constructor never writes dirtyFlags. It stays at the
-     * default 0L, so g0 returns false until a caller sets a bit.
+     * default 0L, so hasPendingBindings returns false until a caller sets a bit.
      */
     public SwitcherCardDetailBinding(View view, android.widget.ViewSwitcher switcher, androidx.cardview.widget.CardView card, android.widget.TextView titleText, android.widget.TextView subtitleText, android.widget.ImageView iconFirst, android.widget.ImageView iconSecond, android.widget.TextView footerText) {
         super(view, switcher, card, titleText, subtitleText, iconFirst, iconSecond, footerText);
     }
 
     @Override
-    public final void f0() {
-        // The lock keeps this 64-bit write whole for readers in g0.
+    public final void executeBindings() {
+        // The lock keeps this 64-bit write whole for readers in hasPendingBindings.
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;

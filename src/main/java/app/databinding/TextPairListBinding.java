@@ -3,7 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import Y.f_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class TextPairListBinding extends TextPairBinding {
 
@@ -18,7 +18,7 @@ public final class TextPairListBinding extends TextPairBinding {
 
     public TextPairListBinding(View view) {
         // Size 3 covers slot 0 plus the two mapped slots.
-        this(view, f_2.j0(view, 3, viewIdMap));
+        this(view, ViewDataBinding.mapBindings(view, 3, viewIdMap));
     }
 
     private TextPairListBinding(View view, Object[] bindings) {
@@ -27,22 +27,22 @@ public final class TextPairListBinding extends TextPairBinding {
         super(view, (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[1]);
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         this.dirtyFlags = -1L;
-        m0(view);
+        setRootTag(view);
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        k0();
+        requestRebind();
     }
 
     @Override
-    public final void f0() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;

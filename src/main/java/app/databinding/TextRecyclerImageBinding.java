@@ -1,10 +1,15 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
-import Y.f_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class TextRecyclerImageBinding extends f_2 {
+import com.draravo.cprrecord.R;
+
+public abstract class TextRecyclerImageBinding extends ViewDataBinding {
 
     public static final int DEFAULT_STATE = 0;
 
@@ -28,5 +33,9 @@ public abstract class TextRecyclerImageBinding extends f_2 {
         this.recyclerView = recyclerView;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
+    }
+
+    public static TextRecyclerImageBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.bottom_dialog_normal, parent, attachToParent);
     }
 }

@@ -3,7 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import Y.f_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class TextRecyclerImageListBinding extends TextRecyclerImageBinding {
 
@@ -24,33 +24,33 @@ public final class TextRecyclerImageListBinding extends TextRecyclerImageBinding
 
     public TextRecyclerImageListBinding(View view) {
         // Size 8 covers slots 0 to 7. Slot 0 is cast to LinearLayout.
-        this(view, f_2.j0(view, 8, viewIdMap));
+        this(view, ViewDataBinding.mapBindings(view, 8, viewIdMap));
     }
 
     private TextRecyclerImageListBinding(View view, Object[] bindings) {
-        // firstLabel reads slot 4 and secondLabel reads slot 2, skipping the layout at slot 3.
+        // titleText reads slot 2 and subtitleText slot 4, skipping the layout at slot 3.
         // Reordering the map means changing both indices.
-        super(view, (android.widget.TextView) bindings[7], (android.widget.TextView) bindings[6], (androidx.recyclerview.widget.RecyclerView) bindings[5], (android.widget.TextView) bindings[4], (android.widget.TextView) bindings[2], (android.widget.ImageView) bindings[1]);
+        super(view, (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[4], (androidx.recyclerview.widget.RecyclerView) bindings[5], (android.widget.TextView) bindings[7], (android.widget.TextView) bindings[6], (android.widget.ImageView) bindings[1]);
         // the layout without a field still gets its type checked
         android.widget.LinearLayout layout3 = (android.widget.LinearLayout) bindings[3];
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         this.dirtyFlags = -1L;
-        m0(view);
+        setRootTag(view);
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        k0();
+        requestRebind();
     }
 
     @Override
-    public final void f0() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;

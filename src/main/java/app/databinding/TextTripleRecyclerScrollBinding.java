@@ -3,7 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import Y.f_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class TextTripleRecyclerScrollBinding extends TextTripleRecyclerBinding {
 
@@ -20,7 +20,7 @@ public final class TextTripleRecyclerScrollBinding extends TextTripleRecyclerBin
 
     public TextTripleRecyclerScrollBinding(View view) {
         // Size 5 covers slots 0 to 4. Slot 0 is cast to NestedScrollView.
-        this(view, f_2.j0(view, 5, viewIdMap));
+        this(view, ViewDataBinding.mapBindings(view, 5, viewIdMap));
     }
 
     private TextTripleRecyclerScrollBinding(View view, Object[] bindings) {
@@ -29,23 +29,23 @@ public final class TextTripleRecyclerScrollBinding extends TextTripleRecyclerBin
         super(view, (android.widget.TextView) bindings[4], (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[1], (androidx.recyclerview.widget.RecyclerView) bindings[3]);
         ((androidx.core.widget.NestedScrollView) bindings[0]).setTag(null);
         this.dirtyFlags = -1L;
-        m0(view);
+        setRootTag(view);
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        k0();
+        requestRebind();
     }
 
     @Override
-    public final void f0() {
-        // Clears every bit, so g0 returns false until a bit is set again.
+    public final void executeBindings() {
+        // Clears every bit, so hasPendingBindings returns false until a bit is set again.
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;

@@ -3,7 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import Y.f_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class TextTripleScrollBinding extends TextTripleBinding {
 
@@ -19,7 +19,7 @@ public final class TextTripleScrollBinding extends TextTripleBinding {
 
     public TextTripleScrollBinding(View view) {
         // Size 4 covers slots 0 to 3. Slot 0 is cast to NestedScrollView.
-        this(view, f_2.j0(view, 4, viewIdMap));
+        this(view, ViewDataBinding.mapBindings(view, 4, viewIdMap));
     }
 
     private TextTripleScrollBinding(View view, Object[] bindings) {
@@ -28,22 +28,22 @@ public final class TextTripleScrollBinding extends TextTripleBinding {
         super(view, (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[1], (android.widget.TextView) bindings[2]);
         ((androidx.core.widget.NestedScrollView) bindings[0]).setTag(null);
         this.dirtyFlags = -1L;
-        m0(view);
+        setRootTag(view);
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        k0();
+        requestRebind();
     }
 
     @Override
-    public final void f0() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;

@@ -1,11 +1,16 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
-import binding.BaseBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
-public final class TextViewBinding extends BaseBinding {
+import com.draravo.cprrecord.R;
+
+public final class TextViewBinding extends ViewDataBinding {
 
     public static final int unusedFlag;
     public final TextView textView;
@@ -34,6 +39,10 @@ public final class TextViewBinding extends BaseBinding {
             dirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    public static TextViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_bottom_dialog, parent, attachToParent);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import Y.f_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class ToolbarWebLayoutBinding extends ToolbarWebBinding {
 
@@ -18,30 +18,30 @@ public final class ToolbarWebLayoutBinding extends ToolbarWebBinding {
 
     public ToolbarWebLayoutBinding(View view) {
         // Size 3 covers the LinearLayout at slot 0 and the two mapped slots.
-        this(view, f_2.j0(view, 3, viewIdMap));
+        this(view, ViewDataBinding.mapBindings(view, 3, viewIdMap));
     }
 
     private ToolbarWebLayoutBinding(View view, Object[] bindings) {
         super(view, (androidx.appcompat.widget.Toolbar) bindings[1], (android.webkit.WebView) bindings[2]);
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
-        // All bits are set here. The locked write below leaves only bit 0 before k0 runs.
+        // All bits are set here. The locked write below leaves only bit 0 before requestRebind runs.
         this.dirtyFlags = -1L;
-        m0(view);
+        setRootTag(view);
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        k0();
+        requestRebind();
     }
 
     @Override
-    public final void f0() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;

@@ -4,13 +4,11 @@ import android.app.Application
 import android.content.SharedPreferences
 import android.os.Build
 import android.os.Bundle
-import androidx.lifecycle.SavedStateSaver
 import androidx.lifecycle.SavedStateViewModelFactory
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.savedStateHandlesVM
 import androidx.navigation.NavBackStackEntry
-import androidx.navigation.NavBackStackEntryState
 import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import androidx.navigation.NavDeepLink
 import androidx.navigation.NavInflater
 import androidx.navigation.fragment.DialogFragmentNavigator
@@ -22,16 +20,15 @@ import com.draravo.cprrecord.ui.record.widget.CountdownTimerView
 import database.ValueProvider
 import datastore.DataStoreFile
 import datastore.DataStoreScope
-import di.KoinBridge
+import org.koin.android.ext.android.get
 import app.cpr.EttBottomDialogAdapter
 import app.cpr.InputFragment
 import app.cpr.NormalBottomDialog
 import kotlin.jvm.internal.Lambda
-import navigation.NavHelpers
-import parameters.Holder
+import org.koin.core.parameter.ParametersHolder
 import preferences.FileSource
 import repository.DataStoreRepository
-import settings.SettingsStore
+import settings.SettingsHolder
 import sqlite.DatabaseConfig
 import sqlite.DatabaseOpenHelper
 import sqlite.DatabaseReference
@@ -42,7 +39,7 @@ import sqlite.DatabaseReference
  */
 class ComponentFactory(val flag: Int, val ref: Any?) : Lambda<Any?>(0), () -> Any? {
     override fun invoke(): Any? = when (flag) {
-        0 -> (ref as Holder)
+        0 -> (ref as ParametersHolder)
         1 -> (ref as ValueProvider).provide()
         2 -> run {
             val dbConfig = ref as DatabaseConfig
@@ -74,8 +71,7 @@ class ComponentFactory(val flag: Int, val ref: Any?) : Lambda<Any?>(0), () -> An
             }
             file
         }
-        4 -> (ref as ViewModelStoreOwner).savedStateHandlesVM
-        5 -> KoinBridge.scopeOf(ref as MainActivity).get(null, null, SettingsStore::class)
+        5 -> (ref as MainActivity).get<SettingsHolder>()
         6 -> run {
             val file = (ref as FileSource).producePath()
             // With no dot in the name, the default "" is compared, so the check fails.
@@ -84,7 +80,7 @@ class ComponentFactory(val flag: Int, val ref: Any?) : Lambda<Any?>(0), () -> An
             }
             file
         }
-        7 -> (ref as CountdownTimerView).getKoin().scopeRegistry.rootScope.get(null, null, SharedPreferences::class)
+        7 -> (ref as CountdownTimerView).getKoin().get(SharedPreferences::class, null, null)
         8 -> EttBottomDialogAdapter((ref as InputFragment).dispatcher)
         9 -> EttBottomDialogAdapter((ref as NormalBottomDialog).clickHandler)
         10 -> ref
@@ -92,10 +88,10 @@ class ComponentFactory(val flag: Int, val ref: Any?) : Lambda<Any?>(0), () -> An
             val fragment0 = ref as NavBackStackEntry
             // The Application is null when the entry has no context or its application context is
             // not an Application.
-            SavedStateViewModelFactory(fragment0.context?.applicationContext as? Application, fragment0, fragment0.arguments)
+            fragment0.defaultViewModelProviderFactory as SavedStateViewModelFactory
         }
-        12 -> NavInflater((ref as NavController).context, (ref as NavController).navigatorProvider)
-        13 -> NavDeepLink((ref as String))
+        12 -> (ref as NavController).navInflater
+        13 -> NavDeepLink.Builder.fromUriPattern(ref as String).build()
         14 -> DataStoreRepository(ref as DataStoreScope)
         else -> run {
             // Builds the host fragment's NavController and restores its saved state and graph.
@@ -103,25 +99,14 @@ class ComponentFactory(val flag: Int, val ref: Any?) : Lambda<Any?>(0), () -> An
             val context = checkNotNull(navHostFragment.context) {
                 "NavController cannot be created before the fragment is attached"
             }
-            val navController = NavController(context)
+            val navController = NavHostController(context)
             // The controller's lifecycle observer moves from its previous owner to the fragment,
             // so it never observes two lifecycles at once.
-            if (navHostFragment != navController.lifecycleOwner) {
-                val originLifeCycleOwner = navController.lifecycleOwner
-                val originObserver = navController.lifecycleObserver
-                originLifeCycleOwner?.lifecycle?.removeObserver(originObserver)
-                navController.lifecycleOwner = navHostFragment
-                navHostFragment.lifecycle.addObserver(originObserver)
-            }
+            navController.setLifecycleOwner(navHostFragment)
             val viewModelStore = navHostFragment.viewModelStore
             // The ViewModel can only be swapped while the back queue is empty, i.e. before any
             // graph is set.
-            if (navController.viewModel != NavHelpers.controllerViewModelOf(viewModelStore)) {
-                check(navController.backQueue.isEmpty()) {
-                    "ViewModelStore should be set before setGraph call"
-                }
-                navController.viewModel = NavHelpers.controllerViewModelOf(viewModelStore)
-            }
+            navController.setViewModelStore(viewModelStore)
             val context1 = navHostFragment.requireContext()
             navController.navigatorProvider.addNavigator(
                 DialogFragmentNavigator(
@@ -146,50 +131,23 @@ class ComponentFactory(val flag: Int, val ref: Any?) : Lambda<Any?>(0), () -> An
                 // Without the app class loader, the NavBackStackEntryState parcelables could not
                 // be unmarshalled.
                 bundle.classLoader = context.classLoader
-                navController.navigatorStateToRestore = bundle.getBundle("android-support-nav:controller:navigatorState")
-                navController.backStackToRestore = bundle.getParcelableArray("android-support-nav:controller:backStack")
-                navController.backStackStates.clear()
-                val backStackDestIds = bundle.getIntArray("android-support-nav:controller:backStackDestIds")
-                val backStackIds = bundle.getStringArrayList("android-support-nav:controller:backStackIds")
-                // Destination ids and back stack ids are paired by index, so both arrays must have
-                // the same length.
-                if (backStackDestIds != null && backStackIds != null) {
-                    for (idIndex in backStackDestIds.indices) {
-                        navController.backStackMap[backStackDestIds[idIndex]] = backStackIds[idIndex]
-                    }
-                }
-                val backStackStates = bundle.getStringArrayList("android-support-nav:controller:backStackStates")
-                if (backStackStates != null) {
-                    for (id in backStackStates) {
-                        // Each saved back stack is stored under the shared key with its id
-                        // appended.
-                        val backStack = bundle.getParcelableArray("android-support-nav:controller:backStackStates:$id")
-                        if (backStack != null) {
-                            val queue = ArrayDeque<NavBackStackEntryState>(backStack.size)
-                            for (parcelable in backStack) {
-                                queue.addLast(parcelable as NavBackStackEntryState)
-                            }
-                            navController.backStackStates[id] = queue
-                        }
-                    }
-                }
-                navController.deepLinkHandled = bundle.getBoolean("android-support-nav:controller:deepLinkHandled")
+                navController.restoreState(bundle)
             }
             navHostFragment.savedStateRegistry.registerSavedStateProvider(
                 "android-support-nav:fragment:navControllerState",
-                SavedStateSaver(2, navController)
+                { navController.saveState() ?: Bundle() }
             )
             // A restored graph id overrides the one set on the fragment, so a recreated host keeps
             // its graph.
             val savedInstanceState = savedStateRegistry.consumeRestoredStateForKey("android-support-nav:fragment:graphId")
+            var graphId = 0
             if (savedInstanceState != null) {
-                navHostFragment.graphId = savedInstanceState.getInt("android-support-nav:fragment:graphId")
+                graphId = savedInstanceState.getInt("android-support-nav:fragment:graphId")
             }
             navHostFragment.savedStateRegistry.registerSavedStateProvider(
                 "android-support-nav:fragment:graphId",
-                SavedStateSaver(3, navHostFragment)
+                { Bundle().apply { putInt("android-support-nav:fragment:graphId", graphId) } }
             )
-            val graphId = navHostFragment.graphId
             // Graph id 0 means no graph was chosen. Fragment arguments are tried next, and if both
             // are 0 no graph is set.
             if (graphId != 0) {

@@ -13,4 +13,4 @@ public suspend inline fun PrefsCopyLambda(
     PrefsState(
         Collections.unmodifiableMap(preferences.preferencesMap).toMutableMap(),
         false
-    ).apply(block)
+    ).apply { block() }

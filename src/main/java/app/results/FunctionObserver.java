@@ -1,41 +1,44 @@
 package app.results;
 
-import androidx.lifecycle.A_2;
+import androidx.lifecycle.Observer;
 
-import r4.p_2;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Wraps one of two function types. kind is fixed by the constructor used: 0 for c4.l_2 and 1 for
- * p_2.
+ * Wraps a function as an Observer. kind is fixed by the constructor: 0 for a Function1. The other
+ * branches served a second function type that no constructor here takes any more.
  */
-public final class FunctionObserver implements A_2, d4.f_2 {
+public final class FunctionObserver implements Observer, FunctionAdapter {
     public final int kind;
-    public final d4.j_2 delegate;
+    public final Lambda delegate;
 
-    public FunctionObserver(c4.l_2 function) {
+    public FunctionObserver(Function1 function) {
         this.kind = 0;
-        // The function must also be a d4.j_2, or this cast throws ClassCastException.
-        this.delegate = (d4.j_2) function;
+        // The function must also be a Lambda, or this cast throws ClassCastException.
+        this.delegate = (Lambda) function;
     }
 
-    @Override // d4.f_2
-    public final R3.a_2 a() {
+    @Override // kotlin.jvm.internal.FunctionAdapter
+    public final Function getFunctionDelegate() {
         switch (this.kind) {
             case 0:
                 return this.delegate;
             default:
-                return (p_2) this.delegate;
+                return (Function) this.delegate;
         }
     }
 
-    @Override // androidx.lifecycle.A_2
-    public final void b(Object obj) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
-                ((c4.l_2) this.delegate).g(obj);
+                ((Function1) this.delegate).invoke(obj);
                 break;
             default:
-                ((p_2) this.delegate).g(obj);
+                ((Function1) this.delegate).invoke(obj);
                 break;
         }
     }
@@ -44,15 +47,15 @@ public final class FunctionObserver implements A_2, d4.f_2 {
     public final boolean equals(Object obj) {
         switch (this.kind) {
             case 0:
-                if ((obj instanceof A_2) && (obj instanceof d4.f_2)) {
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
                     // Two wrappers of the same function compare equal, and hashCode agrees because
                     // both follow the delegate.
-                    return this.delegate.equals(((d4.f_2) obj).a());
+                    return this.delegate.equals(((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 break;
             default:
-                if ((obj instanceof A_2) && (obj instanceof d4.f_2)) {
-                    return ((p_2) this.delegate).equals(((d4.f_2) obj).a());
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+                    return ((Function) this.delegate).equals(((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 break;
         }
@@ -65,12 +68,7 @@ public final class FunctionObserver implements A_2, d4.f_2 {
             case 0:
                 return this.delegate.hashCode();
             default:
-                return ((p_2) this.delegate).hashCode();
+                return ((Function) this.delegate).hashCode();
         }
-    }
-
-    public FunctionObserver(p_2 function) {
-        this.kind = 1;
-        this.delegate = function;
     }
 }

@@ -1,8 +1,13 @@
 package app.results;
 
-import E1.x_2;
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import com.draravo.cprrecord.ui.results.ResultsFragment;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import ui.listeners.DialogDismissListener;
 
@@ -10,7 +15,7 @@ import ui.listeners.DialogDismissListener;
  * Kind 0 builds the delete-all prompt and kind 1 the single-delete prompt. Kind 2 builds the
  * record adapter, and any other kind returns the fragment itself.
  */
-public final class ResultsDialogFactory extends d4.j_2 implements c4.a_2 {
+public final class ResultsDialogFactory extends Lambda implements Function0 {
     public final int kind;
     public final ResultsFragment fragment;
 
@@ -20,40 +25,38 @@ public final class ResultsDialogFactory extends d4.j_2 implements c4.a_2 {
         this.fragment = resultsFragment;
     }
 
-    @Override // c4.a_2
-    public final Object a() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 ResultsFragment resultsFragment = this.fragment;
-                x_2 builder = new x_2(resultsFragment.O(), 2132082690);
-                String title = resultsFragment.m(2132017454);
-                g.h params = (g.h) builder.o;
-                params.d = title;
-                params.f = resultsFragment.m(2132017453);
-                builder.e(resultsFragment.m(2132017260), new ResultsDialogClickListener(resultsFragment, 0));
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(resultsFragment.requireActivity(), 2132082690);
+                String title = resultsFragment.getString(2132017454);
+                builder.setTitle(title);
+                builder.setMessage(resultsFragment.getString(2132017453));
+                builder.setPositiveButton(resultsFragment.getString(2132017260), new ResultsDialogClickListener(resultsFragment, 0));
                 // Here the negative button only dismisses. The single-delete prompt instead uses
                 // ResultsDialogClickListener kind 2, which also clears selectedRecord.
-                builder.d(resultsFragment.m(2132017214), new DialogDismissListener(2));
-                g.l_2 dialog = builder.b();
-                // The show listener is set after b() because it needs the built dialog to find its
+                builder.setNegativeButton(resultsFragment.getString(2132017214), new DialogDismissListener(2));
+                AlertDialog dialog = builder.create();
+                // The show listener is set after create() because it needs the built dialog to find its
                 // buttons.
                 dialog.setOnShowListener(new ResultsDialogShowListener(dialog, resultsFragment, 0));
                 return dialog;
             case 1:
                 ResultsFragment resultsFragment2 = this.fragment;
-                x_2 builder2 = new x_2(resultsFragment2.O(), 2132082690);
-                String title2 = resultsFragment2.m(2132017456);
-                g.h params2 = (g.h) builder2.o;
-                params2.d = title2;
-                params2.f = resultsFragment2.m(2132017455);
-                builder2.e(resultsFragment2.m(2132017259), new ResultsDialogClickListener(resultsFragment2, 1));
+                MaterialAlertDialogBuilder builder2 = new MaterialAlertDialogBuilder(resultsFragment2.requireActivity(), 2132082690);
+                String title2 = resultsFragment2.getString(2132017456);
+                builder2.setTitle(title2);
+                builder2.setMessage(resultsFragment2.getString(2132017455));
+                builder2.setPositiveButton(resultsFragment2.getString(2132017259), new ResultsDialogClickListener(resultsFragment2, 1));
                 // Cancelling must clear selectedRecord, which was set when the prompt opened.
-                builder2.d(resultsFragment2.m(2132017214), new ResultsDialogClickListener(resultsFragment2, 2));
-                g.l_2 dialog2 = builder2.b();
+                builder2.setNegativeButton(resultsFragment2.getString(2132017214), new ResultsDialogClickListener(resultsFragment2, 2));
+                AlertDialog dialog2 = builder2.create();
                 dialog2.setOnShowListener(new ResultsDialogShowListener(dialog2, resultsFragment2, 1));
                 return dialog2;
             case 2:
-                return new RecordAdapter(this.fragment.itemListener);
+                return new RecordAdapter(this.fragment);
             default:
                 return this.fragment;
         }

@@ -1,9 +1,5 @@
 package app.results;
 
-import E1.x_2;
-
-import T1.O0_2;
-
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -13,25 +9,28 @@ import android.os.Build;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.FileProvider;
+import androidx.databinding.DataBindingUtil;
 
 import com.draravo.cprrecord.data.models.CprRecord;
 import com.draravo.cprrecord.ui.results.ResultsFragment;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.databinding.TextTripleBinding;
 
 import java.io.File;
-import java.io.IOException;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Map;
-import java.util.Set;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import utils.AppUtils;
 
 /**
  * One click handler for a record row. The mode picks the action, so a single class serves every
- * button that RecordAdapter.d binds on a row.
+ * button that RecordAdapter.onBindViewHolder binds on a row.
  */
 public final class ResultsItemClickListener implements View.OnClickListener {
     public final int mode;
@@ -51,50 +50,48 @@ public final class ResultsItemClickListener implements View.OnClickListener {
         // 0: show details, 1: save image to gallery, 2: share image, other: ask to delete
         switch (this.mode) {
             case 0:
-                d4.i_2.e(recordAdapter, "this$0");
-                O0_2 listener = recordAdapter.listener;
-                ResultsFragment resultsFragment = (ResultsFragment) listener.o;
-                Context context = resultsFragment.P();
+                Intrinsics.checkNotNullParameter(recordAdapter, "this$0");
+                ResultsFragment resultsFragment = recordAdapter.listener;
+                Context context = resultsFragment.requireContext();
                 // The holder is created before the dialog exists so it can be handed to the
-                // listener on first. Its o field is filled only after the dialog is built.
-                O0_2 dialogHolder = new O0_2(24);
+                // listener on first. Its element field is filled only after the dialog is built.
+                Ref.ObjectRef<Dialog> dialogHolder = new Ref.ObjectRef<>();
                 LayoutInflater inflater = LayoutInflater.from(context);
-                int noIncludeId = TextTripleBinding.NO_INCLUDE_ID;
-                TextTripleBinding textTripleBinding = (TextTripleBinding) Y.b_2.b(inflater, 2131558452, null, false);
-                d4.i_2.d(textTripleBinding, "inflate(...)");
+                int noIncludeId = TextTripleBinding.DEFAULT_STATE;
+                TextTripleBinding textTripleBinding = (TextTripleBinding) DataBindingUtil.inflate(inflater, 2131558452, null, false);
+                Intrinsics.checkNotNullExpressionValue(textTripleBinding, "inflate(...)");
                 textTripleBinding.secondText.setText(cprRecord.getFileName());
                 String details = AppUtils.describeRecord(context, cprRecord);
-                textTripleBinding.third.setText(details);
-                com.google.android.material.datepicker.k_2 firstClickListener = new com.google.android.material.datepicker.k_2(3, dialogHolder);
-                textTripleBinding.first.setOnClickListener(firstClickListener);
-                x_2 builder = new x_2(context);
-                g.h params = (g.h) builder.o;
-                params.k = true;
-                params.p = textTripleBinding.l;
-                Dialog dialog = builder.b();
+                textTripleBinding.thirdText.setText(details);
+                View.OnClickListener firstClickListener = v -> dialogHolder.element.dismiss();
+                textTripleBinding.firstText.setOnClickListener(firstClickListener);
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
+                builder.setCancelable(true);
+                builder.setView(textTripleBinding.getRoot());
+                Dialog dialog = builder.create();
                 // This must be set before show(). The handler on first was given dialogHolder, not
-                // the dialog, and reaches the dialog only through o.
-                dialogHolder.o = dialog;
+                // the dialog, and reaches the dialog only through element.
+                dialogHolder.element = dialog;
                 dialog.show();
                 return;
             case 1:
-                d4.i_2.e(recordAdapter, "this$0");
-                d4.i_2.e(cprRecord, "$item");
-                ResultsFragment resultsFragment2 = (ResultsFragment) recordAdapter.listener.o;
+                Intrinsics.checkNotNullParameter(recordAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(cprRecord, "$item");
+                ResultsFragment resultsFragment2 = recordAdapter.listener;
                 String imagePath = ResultsFragment.saveRecordAsJpeg(resultsFragment2, cprRecord);
                 // A null path means the save produced no file, so nothing is added to the gallery
                 // and no message is shown.
                 if (imagePath != null) {
                     ResultsFragment.addImageToGallery(resultsFragment2, new File(imagePath));
-                    String message = resultsFragment2.m(2132017478);
-                    d4.i_2.d(message, "getString(...)");
+                    String message = resultsFragment2.getString(2132017478);
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     resultsFragment2.showMessage(message);
                     break;
                 }
                 break;
             case 2:
-                d4.i_2.e(recordAdapter, "this$0");
-                ResultsFragment resultsFragment3 = (ResultsFragment) recordAdapter.listener.o;
+                Intrinsics.checkNotNullParameter(recordAdapter, "this$0");
+                ResultsFragment resultsFragment3 = recordAdapter.listener;
                 String imagePath2 = ResultsFragment.saveRecordAsJpeg(resultsFragment3, cprRecord);
                 // If saving fails, no chooser is opened and nothing is granted.
                 if (imagePath2 == null) {
@@ -105,70 +102,35 @@ public final class ResultsItemClickListener implements View.OnClickListener {
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("image/jpg");
                 File file = new File(imagePath2);
-                Intent chooserIntent = Intent.createChooser(intent, resultsFragment3.m(2132017479));
+                Intent chooserIntent = Intent.createChooser(intent, resultsFragment3.getString(2132017479));
                 // 65536 is PackageManager.MATCH_DEFAULT_ONLY. Each activity found here gets its
                 // own URI grant below.
-                List<ResolveInfo> resolveInfos = resultsFragment3.O().getPackageManager().queryIntentActivities(chooserIntent, 65536);
-                d4.i_2.d(resolveInfos, "queryIntentActivities(...)");
+                List<ResolveInfo> resolveInfos = resultsFragment3.requireActivity().getPackageManager().queryIntentActivities(chooserIntent, 65536);
+                Intrinsics.checkNotNullExpressionValue(resolveInfos, "queryIntentActivities(...)");
                 Iterator<ResolveInfo> it = resolveInfos.iterator();
                 // STREAM is set to the same URI on every pass; only the grant target changes per
                 // package.
                 while (it.hasNext()) {
                     String packageName = it.next().activityInfo.packageName;
                     if (Build.VERSION.SDK_INT >= 24) {
-                        F.i_2 pathStrategy = FileProvider.c(resultsFragment3.P(), "com.sampledev.cprrecord.fileprovider");
-                        String canonicalPath = null;
-                        try {
-                            // The canonical form resolves links, so the root match below compares
-                            // real paths.
-                            canonicalPath = file.getCanonicalPath();
-                        } catch (IOException e) {
-                            throw new IllegalArgumentException("Failed to resolve canonical path for " + file);
-                        }
-                        // pick the configured root with the longest path containing the file
-                        Map.Entry entry = null;
-                        for (Map.Entry entry2 : (Set<Map.Entry>) pathStrategy.b.entrySet()) {
-                            String path = ((File) entry2.getValue()).getPath();
-                            // For example, with roots /a/files and /a/files/img and the file
-                            // /a/files/img/x.jpg, the second root wins because its path is longer.
-                            if (F.i_2.a(canonicalPath, path) && (entry == null || path.length() > ((File) entry.getValue()).getPath().length())) {
-                                entry = entry2;
-                            }
-                        }
-                        if (entry == null) {
-                            throw new IllegalArgumentException(w0.a_2.l("Failed to find configured root that contains ", canonicalPath));
-                        }
-                        String rootPath = ((File) entry.getValue()).getPath();
-                        // With root /a/files/img and file /a/files/img/x.jpg, the root plus its
-                        // separator is cut, leaving x.jpg. A root that ends in "/" is cut without
-                        // the extra character.
-                        String relativePath = rootPath.endsWith("/") ? canonicalPath.substring(rootPath.length()) : canonicalPath.substring(rootPath.length() + 1);
-                        String encodedRoot = Uri.encode((String) entry.getKey());
-                        // "/" is left unencoded so subfolders stay path segments. The root name is
-                        // encoded whole.
-                        String encodedPath = Uri.encode(relativePath, "/");
-                        StringBuilder sb = new StringBuilder();
-                        sb.append(encodedRoot);
-                        sb.append("/");
-                        sb.append(encodedPath);
-                        Uri contentUri = new Uri.Builder().scheme("content").authority(pathStrategy.a).encodedPath(sb.toString()).build();
+                        Uri contentUri = FileProvider.getUriForFile(resultsFragment3.requireContext(), "com.sampledev.cprrecord.fileprovider", file);
                         intent.putExtra("android.intent.extra.STREAM", contentUri);
                         // 3 is FLAG_GRANT_READ_URI_PERMISSION | FLAG_GRANT_WRITE_URI_PERMISSION.
-                        resultsFragment3.O().grantUriPermission(packageName, contentUri, 3);
+                        resultsFragment3.requireActivity().grantUriPermission(packageName, contentUri, 3);
                     } else {
                         intent.putExtra("android.intent.extra.STREAM", Uri.fromFile(file));
-                        resultsFragment3.O().grantUriPermission(packageName, Uri.fromFile(file), 3);
+                        resultsFragment3.requireActivity().grantUriPermission(packageName, Uri.fromFile(file), 3);
                     }
                 }
-                resultsFragment3.V(chooserIntent);
+                resultsFragment3.startActivity(chooserIntent);
                 return;
             default:
-                d4.i_2.e(recordAdapter, "this$0");
-                ResultsFragment resultsFragment4 = (ResultsFragment) recordAdapter.listener.o;
+                Intrinsics.checkNotNullParameter(recordAdapter, "this$0");
+                ResultsFragment resultsFragment4 = recordAdapter.listener;
                 // Stored before showing the dialog. The confirm handler
                 // (ResultsDialogClickListener kind 1) reads selectedRecord to know what to delete.
                 resultsFragment4.selectedRecord = cprRecord;
-                ((g.l_2) resultsFragment4.deleteRecordDialog.getValue()).show();
+                ((AlertDialog) resultsFragment4.deleteRecordDialog.getValue()).show();
                 break;
         }
     }

@@ -1,46 +1,54 @@
 package app.results;
 
-import androidx.lifecycle.L_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-import data.RecordRepository;
+import com.draravo.cprrecord.data.models.CprRecord;
 
-import m4.x_2;
+import java.util.List;
+
+import repository.RecordRepository;
 
 /**
- * Each state is one z_2 exposed under two fields. The mutable* field is the one written, for
+ * Each state is one MutableLiveData exposed under two fields. The mutable* field is written, for
  * example mutableLoading by ResultsDialogClickListener.
  */
-public final class ResultsViewModel extends c1.c_2 {
-    public final z_2 deleteResult;
-    public final z_2 error;
-    public final z_2 loading;
-    public final z_2 mutableDeleteResult;
-    public final z_2 mutableError;
-    public final z_2 mutableLoading;
-    public final z_2 mutableRecords;
+public final class ResultsViewModel extends ViewModel {
+    public final MutableLiveData<Boolean> deleteResult;
+    public final MutableLiveData<Throwable> error;
+    public final MutableLiveData<Boolean> loading;
+    public final MutableLiveData<Boolean> mutableDeleteResult;
+    public final MutableLiveData<Throwable> mutableError;
+    public final MutableLiveData<Boolean> mutableLoading;
+    public final MutableLiveData<List<CprRecord>> mutableRecords;
     public final RecordRepository repository;
-    public final z_2 records;
+    public final MutableLiveData<List<CprRecord>> records;
+    public final MutableLiveData<Boolean> deleteAllResult;
+    public final MutableLiveData<Boolean> mutableDeleteAllResult;
 
     public ResultsViewModel(RecordRepository recordRepository) {
         this.repository = recordRepository;
-        z_2 recordsData = new z_2();
+        MutableLiveData<List<CprRecord>> recordsData = new MutableLiveData<>();
         this.mutableRecords = recordsData;
         this.records = recordsData;
-        z_2 errorData = new z_2();
+        MutableLiveData<Throwable> errorData = new MutableLiveData<>();
         this.mutableError = errorData;
         this.error = errorData;
-        z_2 loadingData = new z_2();
+        MutableLiveData<Boolean> loadingData = new MutableLiveData<>();
         this.mutableLoading = loadingData;
         this.loading = loadingData;
-        z_2 deleteResultData = new z_2();
+        MutableLiveData<Boolean> deleteResultData = new MutableLiveData<>();
         this.mutableDeleteResult = deleteResultData;
         this.deleteResult = deleteResultData;
+        // Deleting all has its own result, so its message differs from a single delete's.
+        MutableLiveData<Boolean> deleteAllResultData = new MutableLiveData<>();
+        this.mutableDeleteAllResult = deleteAllResultData;
+        this.deleteAllResult = deleteAllResultData;
     }
 
     public final void refresh() {
         // Loading is set before the load job starts, so observers see it first.
-        this.mutableLoading.e(Boolean.TRUE);
-        x_2.l(L_2.g(this), null, new LoadRecordsJob(this, null), 3);
+        this.mutableLoading.setValue(Boolean.TRUE);
+        ResultsJobs.launch(this, new LoadRecordsJob(this));
     }
 }

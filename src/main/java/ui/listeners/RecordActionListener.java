@@ -1,10 +1,10 @@
 package ui.listeners;
 
-import alerts.MessageDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import android.view.View;
 
-import collectionutil.Lists;
+import kotlin.collections.CollectionsKt;
 
 import com.draravo.cprrecord.data.models.CprMessage;
 import com.draravo.cprrecord.ui.record.RecordFragment;
@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import typing.TypeCasts;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 /**
  * kind selects the action: 0 removes the last message, 1 shows the ventilation dialog, 2 and 3
@@ -39,8 +39,8 @@ public final class RecordActionListener implements View.OnClickListener {
             ArrayList<CprMessage> arrayList = recordFragment.messages;
             // A null list does nothing, and at least one message always stays.
             if (arrayList != null && arrayList.size() > 1) {
-                CprMessage removeLast = (CprMessage) Lists.last(arrayList);
-                TypeCasts.asMutableCollection(arrayList);
+                CprMessage removeLast = (CprMessage) CollectionsKt.last(arrayList);
+                TypeIntrinsics.asMutableCollection(arrayList);
                 // remove(Object) drops the first element equal to removeLast, which is the last
                 // entry only if no earlier one is equal.
                 arrayList.remove(removeLast);
@@ -50,7 +50,7 @@ public final class RecordActionListener implements View.OnClickListener {
         case 1: {
             RecordFragment recordFragment = fragment;
             Intrinsics.checkNotNullParameter(recordFragment, "this$0");
-            ((MessageDialog) recordFragment.ventilationLazy.getValue()).show();
+            ((AlertDialog) recordFragment.ventilationLazy.getValue()).show();
             return;
         }
         case 2: {

@@ -1,26 +1,15 @@
 package ui.listeners;
 
-import alerts.BaseDialog;
-
-import callbacks.CompletionCallback;
-
-import contracts.ResultContract;
-
-import coroutines.CoroutineStarter;
-import coroutines.DispatcherProvider;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.databinding.CountdownBinding;
 import app.databinding.FormSpinnerBinding;
 
-import defaults.DefaultHandlers;
-
 import app.cpr.EmptyDragCallback;
 import app.cpr.FileNameDialog;
 
-import dispatch.SchedulerDispatcher;
-
-import errors.ErrorCallback;
-
+import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -38,20 +27,16 @@ import java.util.regex.Pattern;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
 
-import metronome.MetronomeLoop;
-import metronome.MetronomeSound;
-
-import observers.CallbackObserver;
+import metronome.MetronomeLoopKt;
+import metronome.SoundType;
 
 import panels.Panel;
 import panels.PanelHost;
 
-import ranges.IntSpan;
-
-import reactive.ReactiveSource;
-
-import textutil.StringExtensions;
+import util.DateExtensions;
 
 /**
  * kind decides how owner and payload are cast. 0 and 1 expect a RecordFragment, 2 a
@@ -85,23 +70,20 @@ public final class RecordClickListener implements View.OnClickListener {
             Context context = fragment.requireContext();
             Date startTime = fragment.startTime;
             Intrinsics.checkNotNullExpressionValue(startTime, "startTime");
-            footerText.setText(context.getString(2132017503, ResultContract.formatDate(startTime, "HH:mm:ss", 2)));
-            CompletionCallback onComplete = DefaultHandlers.COMPLETE;
-            ErrorCallback onError = DefaultHandlers.ERROR;
-            ReactiveSource countdownFlow = fragment.countdownFlow;
+            footerText.setText(context.getString(2132017503, DateExtensions.toStringFormat(startTime, "HH:mm:ss")));
+            Observable countdownFlow = fragment.countdownFlow;
             countdownFlow.getClass();
-            CallbackObserver countdownObserver = new CallbackObserver(onComplete, onError);
-            countdownFlow.subscribe(countdownObserver);
+            Disposable countdownObserver = countdownFlow.subscribe();
             // Kept in the fragment's disposables so the subscription is disposed along with the
             // others.
             fragment.disposables.add(countdownObserver);
             MetronomeService metronomeService = fragment.metronomeService;
             if (metronomeService != null) {
-                int pauseSound = ((Number) fragment.pauseCountdown.getValue()).intValue();
+                int pauseSound = ((Number) fragment.pauseLazy.getValue()).intValue();
                 metronomeService.soundType.getClass();
                 // The setting is 1-based: 1 picks the first sound. A value of 0 or above the sound
                 // count throws ArrayIndexOutOfBoundsException.
-                metronomeService.soundType = MetronomeSound.values()[pauseSound - 1];
+                metronomeService.soundType = SoundType.values()[pauseSound - 1];
                 metronomeService.setBpm(metronomeService.bpm);
             }
             String lastStoredDelta = ((SharedPreferences) ((Lazy) fragment.lazyHolder).getValue()).getString("metronomeRateList", "110");
@@ -113,14 +95,13 @@ public final class RecordClickListener implements View.OnClickListener {
                 // stays.
                 metronomeService2.setBpm(storedBpm);
             }
-            boolean isCompression = ((Boolean) fragment.cycleCountdown.getValue()).booleanValue();
+            boolean isCompression = ((Boolean) fragment.timerSoundEnabled.getValue()).booleanValue();
             if (isCompression) {
                 MetronomeService metronomeService3 = fragment.metronomeService;
                 // The loop starts only when nothing is playing, so a second tap does not launch a
                 // second loop.
                 if (metronomeService3 != null && !metronomeService3.isPlaying) {
-                    SchedulerDispatcher dispatcher = DispatcherProvider.DEFAULT;
-                    metronomeService3.metronomeHandle = CoroutineStarter.launch(metronomeService3.scope, dispatcher, new MetronomeLoop(metronomeService3, null), 2);
+                    metronomeService3.metronomeHandle = MetronomeLoopKt.startLoop(metronomeService3);
                     return;
                 }
                 return;
@@ -143,8 +124,8 @@ public final class RecordClickListener implements View.OnClickListener {
             FileNameDialog fileNameDialog = (FileNameDialog) payload;
             Intrinsics.checkNotNullParameter(fileNameDialog, "this$0");
             // The name comes from inputSecond and the age from inputFirst; both are trimmed first.
-            String nameText = StringExtensions.trim(String.valueOf(formSpinnerBinding.inputSecond.getText())).toString();
-            String ageText = StringExtensions.trim(String.valueOf(formSpinnerBinding.inputFirst.getText())).toString();
+            String nameText = StringsKt.trim((CharSequence) String.valueOf(formSpinnerBinding.inputSecond.getText())).toString();
+            String ageText = StringsKt.trim((CharSequence) String.valueOf(formSpinnerBinding.inputFirst.getText())).toString();
             Object it = formSpinnerBinding.spinner.getSelectedItem();
             if (it instanceof String) {
                 selectedGender = (String) it;
@@ -167,7 +148,7 @@ public final class RecordClickListener implements View.OnClickListener {
                 }
                 if (allDigits) {
                     // An all-digit age too large for an int gives null and counts as invalid.
-                    Integer age = StringExtensions.toIntOrNull(ageText);
+                    Integer age = StringsKt.toIntOrNull(ageText);
                     validAge = age != null && age >= 0 && age < 121;
                 }
             }
@@ -197,8 +178,8 @@ public final class RecordClickListener implements View.OnClickListener {
                 if (isNumericValue) {
                     // Must accept the same 0 to 120 range as validAge above, or the message and
                     // its visibility disagree.
-                    IntSpan range = new IntSpan(0, 120, 1);
-                    Integer age = StringExtensions.toIntOrNull(ageText);
+                    IntRange range = new IntRange(0, 120);
+                    Integer age = StringsKt.toIntOrNull(ageText);
                     inRange = age != null && range.contains(age);
                 }
                 ageMessage = inRange ? context2.getString(2132017284) : context2.getString(2132017188);
@@ -215,7 +196,7 @@ public final class RecordClickListener implements View.OnClickListener {
                 // The listener runs before the dialog is dismissed; with no dialog, only the
                 // listener runs.
                 fileNameDialog.listener.invoke(record);
-                BaseDialog dialog = fileNameDialog.dialog;
+                Dialog dialog = fileNameDialog.dialog;
                 if (dialog != null) {
                     dialog.dismiss();
                     return;

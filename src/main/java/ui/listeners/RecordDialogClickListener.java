@@ -6,17 +6,17 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.widget.LinearLayout;
 
-import appcompat.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.ServiceCompat;
 
-import collections.CollectionsExt;
+import kotlin.collections.CollectionsKt;
 
 import com.draravo.cprrecord.data.models.CprMessage;
 import com.draravo.cprrecord.services.MetronomeService;
 import com.draravo.cprrecord.ui.MainActivity;
 import com.draravo.cprrecord.ui.record.RecordFragment;
 
-import coroutines.CoroutineHelpers;
-import coroutines.Job;
+import kotlinx.coroutines.Job;
 
 import app.cpr.DialogType;
 import app.cpr.FileNameDialog;
@@ -25,9 +25,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 
-import kotlininternal.Intrinsics;
-
-import utils.ServiceUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click handler shared by several dialog buttons. $kind selects the action, and the kinds
@@ -61,21 +59,21 @@ public final class RecordDialogClickListener implements DialogInterface.OnClickL
                 {
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     dialogInterface.dismiss();
-                    ((MainActivity) fragment.requireActivity()).setNavigationVisible(true);
+                    ((MainActivity) fragment.requireActivity()).setDrawerEnabled(true);
                     // Disposes the per-second subscription that RecordDialogShowListener kind 2
                     // adds to the same container.
                     fragment.disposables.clear();
-                    // The metronome is stopped only when timer sound is enabled. isRunning is
+                    // The metronome is stopped only when timer sound is enabled. isPlaying is
                     // cleared here after stopForeground.
                     if ((Boolean) fragment.timerSoundEnabled.getValue()) {
                         MetronomeService service = fragment.metronomeService;
-                        if (service != null && service.isRunning) {
-                            Job metronomeJob = service.metronomeJob;
+                        if (service != null && service.isPlaying) {
+                            Job metronomeJob = service.metronomeHandle;
                             if (metronomeJob != null) {
-                                CoroutineHelpers.cancel(metronomeJob);
+                                metronomeJob.cancel(null);
                             }
-                            ServiceUtils.stopForeground(service);
-                            service.isRunning = false;
+                            ServiceCompat.stopForeground(service, ServiceCompat.STOP_FOREGROUND_REMOVE);
+                            service.isPlaying = false;
                         }
                     }
                     int cprCycleCount = ((CountdownBinding) fragment.getBinding()).timerFirst.getCprCycleCount();
@@ -86,7 +84,7 @@ public final class RecordDialogClickListener implements DialogInterface.OnClickL
                         ArrayList messages = fragment.messages;
                         CprMessage lastMessage;
                         String lastText;
-                        if (messages != null && (lastMessage = (CprMessage) CollectionsExt.lastOrNull(messages)) != null) {
+                        if (messages != null && (lastMessage = (CprMessage) CollectionsKt.lastOrNull(messages)) != null) {
                             lastText = lastMessage.getMessage();
                         } else {
                             lastText = null;
@@ -106,16 +104,16 @@ public final class RecordDialogClickListener implements DialogInterface.OnClickL
                     }
                     Job firstTimerJob = ((CountdownBinding) fragment.getBinding()).timerFirst.timerJob;
                     if (firstTimerJob != null) {
-                        CoroutineHelpers.cancel(firstTimerJob);
+                        firstTimerJob.cancel(null);
                     }
                     Job secondTimerJob = ((CountdownBinding) fragment.getBinding()).timerSecond.timerJob;
                     if (secondTimerJob != null) {
-                        CoroutineHelpers.cancel(secondTimerJob);
+                        secondTimerJob.cancel(null);
                     }
                     LinearLayout layout = ((CountdownBinding) fragment.getBinding()).linearContent;
                     Intrinsics.checkNotNullExpressionValue(layout, "linearContent");
-                    fragment.setViewsEnabled(layout, false);
-                    fragment.setRecordingState(false);
+                    fragment.setGroupEnabled(layout, false);
+                    fragment.setLogMenuEnabled(false);
                     // The end time is taken after both timer jobs are cancelled. elapsedText is
                     // copied from the timer text as it is displayed at that moment.
                     Date time = Calendar.getInstance().getTime();
@@ -140,7 +138,7 @@ public final class RecordDialogClickListener implements DialogInterface.OnClickL
             case 3:
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.isTimerRunning = true;
-                fragment.showDialog(DialogType.RHYTHM);
+                fragment.showBottomDialog(DialogType.RHYTHM);
                 return;
             case 4:
                 Intrinsics.checkNotNullParameter(fragment, "this$0");

@@ -1,48 +1,39 @@
 package ui.listeners;
 
-import materialdialog.DialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import android.content.SharedPreferences;
-import android.view.View;
 
 import androidx.navigation.fragment.NavHostFragment;
 
-import appcompat.AlertDialog;
-import appcompat.AlertParams;
+import androidx.appcompat.app.AlertDialog;
 
-import collections.ArraysExt;
+import kotlin.collections.CollectionsKt;
 
 import com.draravo.cprrecord.data.models.CprMessage;
 import com.draravo.cprrecord.ui.record.RecordFragment;
 
-import kotlininternal.LambdaBase;
-import kotlininternal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
 import app.cpr.FileNameDialog;
 import app.cpr.HeaderMessageDialog;
 
-import ext.Extensions;
-
-import fragments.Fragment;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import kotlinlang.Lazy;
-import kotlinlang.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import navigation.NavController;
+import kotlin.jvm.functions.Function0;
 
-import functions.NullaryFunction;
-
-import utils.ViewUtils;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Lazy factory and value supplier for RecordFragment. $kind selects what invoke returns: a dialog
  * wired to the click and show listeners, a preference value, a navigation step or the fragment
  * itself.
  */
-public final class RecordDialogFactory extends LambdaBase implements NullaryFunction {
+public final class RecordDialogFactory extends Lambda implements Function0 {
 
     public final int $kind;
     public final RecordFragment fragment;
@@ -65,10 +56,10 @@ public final class RecordDialogFactory extends LambdaBase implements NullaryFunc
             // end-recording dialog.
             case 0:
                 {
-                    DialogBuilder dialogBuilder = new DialogBuilder(recordFragment.requireActivity(), 2132082690);
+                    MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(recordFragment.requireActivity(), 2132082690);
                     String title = recordFragment.getString(2132017241);
-                    ((AlertParams) dialogBuilder.params).mTitle = title;
-                    dialogBuilder.setPositiveButton(recordFragment.getString(2132017517), new DefaultDragCallbackStub(0));
+                    dialogBuilder.setTitle(title);
+                    dialogBuilder.setPositiveButton(recordFragment.getString(2132017517), new DialogDismissListener(0));
                     dialogBuilder.setNegativeButton(recordFragment.getString(2132017418), new RecordDialogClickListener(recordFragment, 0));
                     AlertDialog dialog = dialogBuilder.create();
                     dialog.setOnShowListener(new RecordDialogShowListener(dialog, recordFragment, 0));
@@ -78,13 +69,12 @@ public final class RecordDialogFactory extends LambdaBase implements NullaryFunc
             // button only uses the stub callback.
             case 1:
                 {
-                    DialogBuilder dialogBuilder2 = new DialogBuilder(recordFragment.requireActivity(), 2132082690);
+                    MaterialAlertDialogBuilder dialogBuilder2 = new MaterialAlertDialogBuilder(recordFragment.requireActivity(), 2132082690);
                     String title = recordFragment.getString(2132017265);
-                    AlertParams alertParams = (AlertParams) dialogBuilder2.params;
-                    alertParams.mTitle = title;
-                    alertParams.mMessage = recordFragment.getString(2132017264);
+                    dialogBuilder2.setTitle(title);
+                    dialogBuilder2.setMessage(recordFragment.getString(2132017264));
                     dialogBuilder2.setPositiveButton(recordFragment.getString(2132017266), new RecordDialogClickListener(recordFragment, 1));
-                    dialogBuilder2.setNegativeButton(recordFragment.getString(2132017214), new DefaultDragCallbackStub(1));
+                    dialogBuilder2.setNegativeButton(recordFragment.getString(2132017214), new DialogDismissListener(1));
                     AlertDialog dialog2 = dialogBuilder2.create();
                     dialog2.setOnShowListener(new RecordDialogShowListener(dialog2, recordFragment, 1));
                     return dialog2;
@@ -109,7 +99,7 @@ public final class RecordDialogFactory extends LambdaBase implements NullaryFunc
                             if (iterator.hasNext()) {
                                 next = iterator.next();
                                 CprMessage candidate = (CprMessage) next;
-                                if (!ArraysExt.listOf(new String[]{"ROSC achieved", "ROSC not achieved"})
+                                if (!CollectionsKt.listOf(new String[]{"ROSC achieved", "ROSC not achieved"})
                                         .contains(candidate.getMessage())) {
                                     continue;
                                 }
@@ -126,35 +116,7 @@ public final class RecordDialogFactory extends LambdaBase implements NullaryFunc
                     }
                     if (roscMessage != null) {
                         // Find the NavController through the fragment hierarchy, falling back to the view
-                        Fragment current = recordFragment;
-                        while (true) {
-                            NavController navController;
-                            if (current != null) {
-                                if (current instanceof NavHostFragment) {
-                                    navController = ((NavHostFragment) current).getNavController();
-                                } else {
-                                    // At each level, checks the parent manager's primary
-                                    // navigation fragment before climbing to the parent fragment.
-                                    Fragment primaryNav = current.getParentFragmentManager().mPrimaryNav;
-                                    if (!(primaryNav instanceof NavHostFragment)) {
-                                        current = current.mParentFragment;
-                                        continue;
-                                    }
-                                    navController = ((NavHostFragment) primaryNav).getNavController();
-                                }
-                            } else {
-                                // Reached only when no ancestor yields a NavHostFragment. If the
-                                // fragment also has no view, this throws IllegalStateException.
-                                View view = recordFragment.mView;
-                                if (view == null) {
-                                    throw new IllegalStateException("Fragment " + recordFragment
-                                            + " does not have a NavController set");
-                                }
-                                navController = ViewUtils.findNavController(view);
-                            }
-                            navController.navigate(2131361843, null);
-                            break;
-                        }
+                        NavHostFragment.findNavController(recordFragment).navigate(2131361843, null);
                     }
                     return Unit.INSTANCE;
                 }
@@ -166,11 +128,10 @@ public final class RecordDialogFactory extends LambdaBase implements NullaryFunc
                 {
                     // Kind 6: the positive button sets ROSC (click kind 2) and the negative button
                     // resumes the timer (click kind 3). Show kind 2 starts the per-second ticker.
-                    DialogBuilder dialogBuilder3 = new DialogBuilder(recordFragment.requireActivity(), 2132082690);
+                    MaterialAlertDialogBuilder dialogBuilder3 = new MaterialAlertDialogBuilder(recordFragment.requireActivity(), 2132082690);
                     String title = recordFragment.getString(2132017448);
-                    AlertParams config3 = (AlertParams) dialogBuilder3.params;
-                    config3.mTitle = title;
-                    config3.mMessage = recordFragment.getString(2132017449, 10);
+                    dialogBuilder3.setTitle(title);
+                    dialogBuilder3.setMessage(recordFragment.getString(2132017449, 10));
                     dialogBuilder3.setPositiveButton(recordFragment.getString(2132017447), new RecordDialogClickListener(recordFragment, 2));
                     dialogBuilder3.setNegativeButton(recordFragment.getString(2132017419), new RecordDialogClickListener(recordFragment, 3));
                     AlertDialog dialog3 = dialogBuilder3.create();
@@ -181,9 +142,9 @@ public final class RecordDialogFactory extends LambdaBase implements NullaryFunc
                 {
                     // Kind 7: the positive button sets ROSC and dismisses (click kind 4). The
                     // negative button opens the ROSC confirmation (click kind 5).
-                    DialogBuilder dialogBuilder4 = new DialogBuilder(recordFragment.requireActivity(), 2132082690);
+                    MaterialAlertDialogBuilder dialogBuilder4 = new MaterialAlertDialogBuilder(recordFragment.requireActivity(), 2132082690);
                     String title = recordFragment.getString(2132017483);
-                    ((AlertParams) dialogBuilder4.params).mTitle = title;
+                    dialogBuilder4.setTitle(title);
                     dialogBuilder4.setPositiveButton(recordFragment.getString(2132017517), new RecordDialogClickListener(recordFragment, 4));
                     dialogBuilder4.setNegativeButton(recordFragment.getString(2132017418), new RecordDialogClickListener(recordFragment, 5));
                     AlertDialog dialog4 = dialogBuilder4.create();
@@ -192,7 +153,7 @@ public final class RecordDialogFactory extends LambdaBase implements NullaryFunc
                 }
             case 8:
                 // Resolves SharedPreferences from the fragment's dependency scope.
-                return Extensions.getKoinScope(recordFragment).get(null, null, Reflection.getOrCreateKotlinClass(SharedPreferences.class));
+                return KoinJavaComponent.get(SharedPreferences.class);
             case 9:
                 return recordFragment;
             default:

@@ -3,10 +3,8 @@ package ui.listeners;
 import android.content.DialogInterface;
 import android.widget.TextView;
 
-import appcompat.AlertController;
-import appcompat.AlertDialog;
-
-import callbacks.ConsumerAdapter;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 
 import com.draravo.cprrecord.ui.record.RecordFragment;
 
@@ -14,20 +12,13 @@ import countdown.CountdownTickLambda;
 
 import java.util.concurrent.TimeUnit;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import rxandroid.MainThreadScheduler;
-import rxandroid.MainThreadSchedulers;
-import rxcore.Scheduler;
-import rxinternal.ObjectHelper;
-import rxobservers.CallbackObserver;
-import rxoperators.IntervalWrapper;
-import rxoperators.ObservableInterval;
-import rxschedulers.Schedulers;
-import rxsource.ReactiveSource;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import utils.RxErrorLambda;
-import utils.ViewUtils;
+import timber.log.Timber;
 
 /**
  * Styles the buttons of a dialog each time it is shown. The colours are set here because the
@@ -60,11 +51,11 @@ public final class RecordDialogShowListener implements DialogInterface.OnShowLis
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     TextView positiveButton = dialog.getButton(-1);
                     if (positiveButton != null) {
-                        positiveButton.setTextColor(ViewUtils.getColor(fragment.requireContext(), 2131099686));
+                        positiveButton.setTextColor(ContextCompat.getColor(fragment.requireContext(), 2131099686));
                     }
                     TextView negativeButton = dialog.getButton(-2);
                     if (negativeButton != null) {
-                        negativeButton.setTextColor(ViewUtils.getColor(fragment.requireContext(), 2131099685));
+                        negativeButton.setTextColor(ContextCompat.getColor(fragment.requireContext(), 2131099685));
                     }
                     return;
                 }
@@ -73,11 +64,11 @@ public final class RecordDialogShowListener implements DialogInterface.OnShowLis
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     TextView positiveButton = dialog.getButton(-1);
                     if (positiveButton != null) {
-                        positiveButton.setTextColor(ViewUtils.getColor(fragment.requireContext(), 2131099686));
+                        positiveButton.setTextColor(ContextCompat.getColor(fragment.requireContext(), 2131099686));
                     }
                     TextView negativeButton = dialog.getButton(-2);
                     if (negativeButton != null) {
-                        negativeButton.setTextColor(ViewUtils.getColor(fragment.requireContext(), 2131099685));
+                        negativeButton.setTextColor(ContextCompat.getColor(fragment.requireContext(), 2131099685));
                     }
                     return;
                 }
@@ -88,47 +79,30 @@ public final class RecordDialogShowListener implements DialogInterface.OnShowLis
                     // RecordDialogFactory kind 6 sets. This way every showing starts from that
                     // text.
                     String mText = fragment.getString(2132017449, 10);
-                    AlertController mAlert = dialog.mAlert;
                     // mMessage is set as well as the view, because the message view may be null
                     // here.
-                    mAlert.mMessage = mText;
-                    TextView messageView = mAlert.mMessageView;
-                    if (messageView != null) {
-                        messageView.setText(mText);
-                    }
+                    dialog.setMessage(mText);
                     TextView positiveButton = dialog.getButton(-1);
                     if (positiveButton != null) {
-                        positiveButton.setTextColor(ViewUtils.getColor(fragment.requireContext(), 2131099686));
+                        positiveButton.setTextColor(ContextCompat.getColor(fragment.requireContext(), 2131099686));
                     }
                     TextView negativeButton = dialog.getButton(-2);
                     if (negativeButton != null) {
-                        negativeButton.setTextColor(ViewUtils.getColor(fragment.requireContext(), 2131099685));
+                        negativeButton.setTextColor(ContextCompat.getColor(fragment.requireContext(), 2131099685));
                     }
                     // Tick once per second on the main thread while the dialog is shown
-                    TimeUnit unit = TimeUnit.SECONDS;
-                    Scheduler computation = Schedulers.COMPUTATION;
-                    ObjectHelper.requireNonNull(unit, "unit is null");
-                    ObjectHelper.requireNonNull(computation, "scheduler is null");
                     // Both the initial delay and the period are 1 second, so the first tick comes
-                    // one second after the dialog is shown. max(0, ...) clamps a negative value to
-                    // zero.
-                    ObservableInterval interval = new ObservableInterval(Math.max(0L, 1L), Math.max(0L, 1L), unit, computation);
-                    ReactiveSource source = new IntervalWrapper(interval);
-                    MainThreadScheduler mainThread = MainThreadSchedulers.MAIN_THREAD;
-                    if (mainThread == null) {
-                        throw new NullPointerException("scheduler == null");
-                    }
+                    // one second after the dialog is shown.
+                    CountdownTickLambda tick = new CountdownTickLambda(dialog, fragment);
                     // Ticks are produced on the computation scheduler and delivered on the main
                     // thread, because the tick handler updates the dialog.
-                    ReactiveSource observed = source.observeOn(mainThread);
-                    CountdownTickLambda tick = new CountdownTickLambda(dialog, 2, fragment);
-                    ConsumerAdapter onNext = new ConsumerAdapter(9, tick);
-                    RxErrorLambda onError = new RxErrorLambda(28);
-                    CallbackObserver observer = new CallbackObserver(onNext, onError);
-                    observed.subscribe(observer);
+                    tick.subscription = Observable.interval(1L, 1L, TimeUnit.SECONDS, Schedulers.computation())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(tick::invoke, Timber::e);
                     // Added to fragment.disposables so that RecordDialogClickListener kind 1 stops
-                    // the ticking through clear(). Until then it keeps ticking.
-                    fragment.disposables.add(observer);
+                    // the ticking through clear(). Until then the tick stops itself at 0 or once
+                    // the dialog is gone.
+                    fragment.disposables.add(tick.subscription);
                     return;
                 }
             default:
@@ -136,11 +110,11 @@ public final class RecordDialogShowListener implements DialogInterface.OnShowLis
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     TextView positiveButton = dialog.getButton(-1);
                     if (positiveButton != null) {
-                        positiveButton.setTextColor(ViewUtils.getColor(fragment.requireContext(), 2131099686));
+                        positiveButton.setTextColor(ContextCompat.getColor(fragment.requireContext(), 2131099686));
                     }
                     TextView negativeButton = dialog.getButton(-2);
                     if (negativeButton != null) {
-                        negativeButton.setTextColor(ViewUtils.getColor(fragment.requireContext(), 2131099685));
+                        negativeButton.setTextColor(ContextCompat.getColor(fragment.requireContext(), 2131099685));
                     }
                     return;
                 }

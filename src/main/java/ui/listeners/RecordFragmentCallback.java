@@ -4,38 +4,34 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelKt;
-
-import collections.CollectionsExt;
+import kotlin.collections.CollectionsKt;
 
 import com.draravo.cprrecord.data.models.CprRecord;
 import com.draravo.cprrecord.ui.record.RecordFragment;
 import com.draravo.cprrecord.ui.record.widget.FillTextResult;
 
-import coroutines.CoroutineHelpers;
-
 import app.cpr.HeaderMessageDialog;
 
 import ext.Extensions;
 
-import fragments.StringHelper;
-
 import java.util.ArrayList;
 import java.util.Date;
 
-import kotlininternal.Intrinsics;
-import kotlininternal.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import kotlinlang.Lazy;
-import kotlinlang.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
+
+import util.DateExtensions;
 
 /**
  * Callbacks for RecordFragment. Kind 0 shows an elapsed-seconds count; the default builds and
  * saves a CprRecord from the file-name dialog result.
  */
-public final class RecordFragmentCallback extends LambdaBase implements UnaryFunction {
+public final class RecordFragmentCallback extends Lambda implements Function1 {
 
     public final RecordFragment fragment;
     public final int $kind;
@@ -49,7 +45,7 @@ public final class RecordFragmentCallback extends LambdaBase implements UnaryFun
 
 
     @Override
-    public final Object apply(Object input) {
+    public final Object invoke(Object input) {
         Unit unit = Unit.INSTANCE;
         RecordFragment fragment = this.fragment;
         switch (this.$kind) {
@@ -66,10 +62,10 @@ public final class RecordFragmentCallback extends LambdaBase implements UnaryFun
                     int minutes = (int) (longValue - hourSeconds) / 60;
                     int seconds = (int) (totalSeconds - hourSeconds - minutes * 60);
                     // Values below 10 get a leading "0", so each field has at least two digits.
-                    String str = (hours < 10 ? StringHelper.prefixed(hours, "0") : "" + hours) + ":"
-                            + (minutes < 10 ? StringHelper.prefixed(minutes, "0") : "" + minutes) + ":"
-                            + (seconds < 10 ? StringHelper.prefixed(seconds, "0") : "" + seconds);
-                    View view = fragment.mView;
+                    String str = (hours < 10 ? "0" + hours : "" + hours) + ":"
+                            + (minutes < 10 ? "0" + minutes : "" + minutes) + ":"
+                            + (seconds < 10 ? "0" + seconds : "" + seconds);
+                    View view = fragment.getView();
                     TextView textView;
                     if (view != null) {
                         // The text is updated only while the view is attached. A detached or
@@ -105,7 +101,7 @@ public final class RecordFragmentCallback extends LambdaBase implements UnaryFun
                     String sessionId = String.valueOf(Extensions.toMillis(startTime));
                     String fileName = fragment.sessionId;
                     long timeInMillis = Extensions.toMillis(startTime);
-                    String formattedDate = Extensions.toStringFormat(startTime, null, 3);
+                    String formattedDate = DateExtensions.toStringFormat(startTime);
                     Intrinsics.checkNotNullExpressionValue(formattedDate, "toStringFormat$default(...)");
                     Date endTime = fragment.endTime;
                     // endTime is set by RecordDialogClickListener kind 1. Reaching this point
@@ -120,7 +116,7 @@ public final class RecordFragmentCallback extends LambdaBase implements UnaryFun
                         Intrinsics.throwUninitializedPropertyAccessException("endTime");
                         throw null;
                     }
-                    String formattedEndTimeString = Extensions.toStringFormat(endTimeDate, null, 3);
+                    String formattedEndTimeString = DateExtensions.toStringFormat(endTimeDate);
                     Intrinsics.checkNotNullExpressionValue(formattedEndTimeString, "toStringFormat$default(...)");
                     String elapsedText = fragment.elapsedText;
                     ArrayList messages = fragment.messages;
@@ -142,14 +138,14 @@ public final class RecordFragmentCallback extends LambdaBase implements UnaryFun
                     recordViewModel.getClass();
                     // The save is launched in the view-model scope and not awaited. The summary
                     // dialog below does not wait for it.
-                    CoroutineHelpers.launch(ViewModelKt.getViewModelScope(recordViewModel), null, new SaveRecordTask(recordViewModel, cprRecord, null), 3);
+                    SaveRecordCoroutineKt.save(recordViewModel, cprRecord);
 
                     // The summary dialog is shown only when the message list is non-null. Its
                     // title falls back to an empty date string when formatting yields null.
                     if (messages != null) {
-                        fragment.getHeaderMessageDialog().startTime = Extensions.toMillis(startTime);
-                        HeaderMessageDialog headerMessageDialog3 = fragment.getHeaderMessageDialog();
-                        String m6 = Extensions.toStringFormat(startTime, null, 3);
+                        fragment.getRecordDialog().selectedId = Extensions.toMillis(startTime);
+                        HeaderMessageDialog headerMessageDialog3 = fragment.getRecordDialog();
+                        String m6 = DateExtensions.toStringFormat(startTime);
                         String str;
                         if (m6 != null) {
                             headerMessageDialog3.getClass();
@@ -160,11 +156,11 @@ public final class RecordFragmentCallback extends LambdaBase implements UnaryFun
                         } else {
                             str = "";
                         }
-                        TextView titleView = headerMessageDialog3.binding.textTitle;
+                        TextView titleView = headerMessageDialog3.binding.secondText;
                         Object[] formatArgs = {str};
                         titleView.setText(headerMessageDialog3.context.getString(2132017502, formatArgs));
-                        fragment.getHeaderMessageDialog().setMessages(CollectionsExt.toList(messages));
-                        Dialog dialog12 = fragment.getHeaderMessageDialog().dialog;
+                        fragment.getRecordDialog().setMessages(CollectionsKt.toList(messages));
+                        Dialog dialog12 = fragment.getRecordDialog().dialog;
                         if (dialog12 != null) {
                             dialog12.show();
                         }

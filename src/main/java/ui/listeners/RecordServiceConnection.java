@@ -6,19 +6,22 @@ import android.os.IBinder;
 import android.os.Messenger;
 import android.util.Log;
 
-import binders.MetronomeBinder;
+import metronome.MetronomeBinder;
 
 import com.draravo.cprrecord.services.MetronomeService;
 import com.draravo.cprrecord.ui.record.RecordFragment;
 
-import coroutinecontext.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import coroutines.CoroutineHelpers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.ArrayList;
 import java.util.concurrent.LinkedBlockingDeque;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import sessions.SessionLifecycleClient;
 
@@ -57,7 +60,7 @@ public final class RecordServiceConnection implements ServiceConnection {
                         Intrinsics.checkNotNullParameter(fragment, "tickListener");
                         // The fragment is registered as a tick listener. Disconnect clears only
                         // the fragment's references and does not remove it here.
-                        metronomeService.tickListeners.add(fragment);
+                        metronomeService.listeners.add(fragment);
                     }
                     return;
                 }
@@ -71,7 +74,7 @@ public final class RecordServiceConnection implements ServiceConnection {
                     client.serviceMessenger = new Messenger(iBinder);
                     ArrayList arrayList = new ArrayList<>();
                     ((LinkedBlockingDeque) client.queuedMessages).drainTo(arrayList);
-                    CoroutineHelpers.launch(CoroutineHelpers.createScope((CoroutineContext) client.backgroundContext), null, new SendQueuedMessagesTask(client, arrayList, null), 3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope((CoroutineContext) client.backgroundContext), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendQueuedMessagesTask(client, arrayList, null));
                     return;
                 }
         }

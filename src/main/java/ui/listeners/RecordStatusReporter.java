@@ -6,7 +6,7 @@ import com.draravo.cprrecord.ui.record.RecordFragment;
 
 import app.cpr.DefaultDragCallback;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecordStatusReporter {
 
@@ -29,7 +29,7 @@ public final class RecordStatusReporter {
             fragment.isTimerRunning = false;
             CountdownBinding binding = (CountdownBinding) fragment.getBinding();
             DefaultDragCallback defaultDragCallback = DefaultDragCallback.DEFAULT;
-            binding.timerFirst.setState(defaultDragCallback);
+            binding.timerFirst.updateState(defaultDragCallback);
             String st = fragment.getString(2132017246, ((CountdownBinding) fragment.getBinding()).timerFirst.getCprCycleCount());
             Intrinsics.checkNotNullExpressionValue(st, "getString(...)");
             fragment.addMessage(st, false);

@@ -2,9 +2,9 @@ package ui.listeners;
 
 import androidx.lifecycle.Observer;
 
-import kotlininternal.FunctionAdapter;
+import kotlin.jvm.internal.FunctionAdapter;
 
-import kotlinlang.Function;
+import kotlin.Function;
 
 /**
  * Equality and hash delegate to IgnoreBooleanLambda.INSTANCE, so all instances compare equal to

@@ -6,7 +6,8 @@ import base.BaseViewModel;
 
 import repository.RecordRepository;
 
-import source.DataSource;
+import settings.SettingsHolder;
+
 import source.SessionRepository;
 
 /**
@@ -17,12 +18,12 @@ public final class RecordViewModel extends BaseViewModel {
 
     public final RecordRepository recordRepository;
     public final SessionRepository sessionRepository;
-    public final DataSource dataSource;
-    public final MutableLiveData mutableResult;
-    public final MutableLiveData result;
+    public final SettingsHolder dataSource;
+    public final MutableLiveData<Boolean> mutableResult;
+    public final MutableLiveData<Boolean> result;
 
 
-    public RecordViewModel(RecordRepository recordRepository, SessionRepository sessionRepository, DataSource dataSource) {
+    public RecordViewModel(RecordRepository recordRepository, SessionRepository sessionRepository, SettingsHolder dataSource) {
         this.recordRepository = recordRepository;
         this.sessionRepository = sessionRepository;
         this.dataSource = dataSource;

@@ -2,7 +2,10 @@ package ui.listeners
 
 import com.draravo.cprrecord.data.models.CprRecord
 import ui.listeners.RecordViewModel
-import logging.ErrorReporter
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import timber.log.Timber
 
 /**
  * Saves [record] and publishes the outcome. When the user has agreed to analytics the
@@ -15,7 +18,7 @@ internal suspend fun RecordViewModel.saveRecord(record: CprRecord) {
     try {
         recordRepository.save(record)
     } catch (throwable: Throwable) {
-        result.postValue(throwable)
+        error.postValue(throwable)
         isSaving.postValue(false)
         mutableResult.postValue(false)
         return
@@ -23,18 +26,21 @@ internal suspend fun RecordViewModel.saveRecord(record: CprRecord) {
     try {
         mutableResult.postValue(true)
     } catch (throwable: Throwable) {
-        result.postValue(throwable)
+        error.postValue(throwable)
         isSaving.postValue(false)
         mutableResult.postValue(false)
         return
     }
     // Tracking happens only after a successful save with consent. An unset preference counts as no
     // consent.
-    if (dataSource.preferences.getBoolean("analytics_consent_granted", false)) {
+    if (dataSource.prefs.getBoolean("analytics_consent_granted", false)) {
         try {
             sessionRepository.track(record)
         } catch (throwable: Throwable) {
-            ErrorReporter.report(throwable)
+            Timber.e(throwable)
         }
     }
 }
+
+/** Starts [saveRecord] in the view model's scope; Java cannot call the suspend function. */
+fun RecordViewModel.save(record: CprRecord): Job = viewModelScope.launch { saveRecord(record) }

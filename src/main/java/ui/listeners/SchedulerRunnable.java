@@ -1,7 +1,5 @@
 package ui.listeners;
 
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerSchedulerBroadcastReceiver;
-
 public final class SchedulerRunnable implements Runnable {
 
     public final int kind;
@@ -11,16 +9,14 @@ public final class SchedulerRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Kind 0 returns at once. Any other kind only reads the receiver's static field, which
-        // initializes that class if it is not yet initialized.
+        // Kind 0 returns at once. Any other kind read a static field of Firebase datatransport's
+        // AlarmManagerSchedulerBroadcastReceiver, a library this app does not have: it returns too.
         int value = kind;
         switch (value) {
         case 0: {
             break;
         }
         default: {
-            // Reads a static field of the receiver class.
-            int value2 = AlarmManagerSchedulerBroadcastReceiver.a;
             break;
         }
         }

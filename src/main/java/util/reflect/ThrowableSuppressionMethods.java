@@ -1,6 +1,6 @@
 package util.reflect;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Method;
 
@@ -13,19 +13,19 @@ public abstract class ThrowableSuppressionMethods {
         // getMethods lists public methods, inherited ones included, so the lookup matches on both
         // name and parameter list.
         Method[] methods = Throwable.class.getMethods();
-        Checks.checkNotNull(methods);
+        Intrinsics.checkNotNull(methods);
         Method method = null;
         for (Method method3 : methods) {
-            if (Checks.areEqual(method3.getName(), "addSuppressed")) {
+            if (Intrinsics.areEqual(method3.getName(), "addSuppressed")) {
                 Class[] parameterTypes = method3.getParameterTypes();
-                Checks.checkNotNullExpressionValue(parameterTypes, "getParameterTypes(...)");
+                Intrinsics.checkNotNullExpressionValue(parameterTypes, "getParameterTypes(...)");
                 Object parameterType = null;
                 // An overload with any other parameter count leaves parameterType null and is
                 // skipped.
                 if (parameterTypes.length == 1) {
                     parameterType = parameterTypes[0];
                 }
-                if (Checks.areEqual(parameterType, Throwable.class)) {
+                if (Intrinsics.areEqual(parameterType, Throwable.class)) {
                     method = method3;
 					break;
                 }
@@ -34,7 +34,7 @@ public abstract class ThrowableSuppressionMethods {
         // Stays null when no match is found, so callers must check before invoking it.
         addSuppressedMethod = method;
         for (Method method2 : methods) {
-            if (Checks.areEqual(method2.getName(), "getSuppressed")) {
+            if (Intrinsics.areEqual(method2.getName(), "getSuppressed")) {
                 break;
             }
         }

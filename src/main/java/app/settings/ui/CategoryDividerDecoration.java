@@ -7,34 +7,24 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceCategory;
+import androidx.preference.PreferenceGroupAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import collections.CollectionUtils;
-
-import compat.ContextDrawables;
-
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 
-import preference.PreferenceListAdapter;
-
-import recycler.AdapterBase;
-import recycler.ItemDecorationBase;
-import recycler.ItemHolder;
-import recycler.PairComparator;
-import recycler.RecyclerState;
-
-import theme.ThemeColors;
-
-import tuple.ValuePair;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Adds spacing next to category headers. Behind each run of non-category preferences it draws a
  * background and separator lines.
  */
-public final class CategoryDividerDecoration extends ItemDecorationBase {
+public final class CategoryDividerDecoration extends RecyclerView.ItemDecoration {
     public final Drawable divider;
     public final Paint paint;
     public final int spacing;
@@ -43,14 +33,14 @@ public final class CategoryDividerDecoration extends ItemDecorationBase {
     public CategoryDividerDecoration(RecyclerView recyclerView, Context context) {
         // The drawable may be null. In that case onDraw skips the background but still draws the
         // separators.
-        divider = ContextDrawables.getDrawable(context, 2131231002);
+        divider = ContextCompat.getDrawable(context, 2131231002);
 
         spacing = context.getResources().getDimensionPixelSize(2131166007);
 
         inset = context.getResources().getDimensionPixelSize(2131166003);
 
         paint = new Paint();
-        paint.setColor(ThemeColors.getColor(context, 2131099771));
+        paint.setColor(ContextCompat.getColor(context, 2131099771));
         // Stroke width is one density-independent pixel; at density 3.0 the line is 3px wide.
         paint.setStrokeWidth(context.getResources().getDisplayMetrics().density * 1.0F);
         paint.setStyle(Paint.Style.STROKE);
@@ -58,14 +48,13 @@ public final class CategoryDividerDecoration extends ItemDecorationBase {
     }
 
     @Override
-    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerState state) {
-        AdapterBase baseAdapter = parent.getAdapter();
-        // Any adapter other than PreferenceListAdapter leaves offsets and drawing untouched.
-        PreferenceListAdapter adapter = (baseAdapter instanceof PreferenceListAdapter) ? (PreferenceListAdapter) baseAdapter : null;
+    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        RecyclerView.Adapter<?> baseAdapter = parent.getAdapter();
+        // Any adapter other than PreferenceGroupAdapter leaves offsets and drawing untouched.
+        PreferenceGroupAdapter adapter = (baseAdapter instanceof PreferenceGroupAdapter) ? (PreferenceGroupAdapter) baseAdapter : null;
         if (adapter == null) return;
 
-        ItemHolder vh = RecyclerView.I(view);
-        int position = (vh != null && vh.ownerRecyclerView != null) ? vh.ownerRecyclerView.F(vh) : -1;
+        int position = parent.getChildAdapterPosition(view);
 
         // A holder with no owning RecyclerView yields -1, and such a view gets no offsets.
         if (position == -1) return;
@@ -78,8 +67,8 @@ public final class CategoryDividerDecoration extends ItemDecorationBase {
             }
         }
 
-        // Bounding by visiblePreferences keeps getItem(position + 1) in range for the last item.
-        if (position + 1 < adapter.visiblePreferences.size()) {
+        // Bounding by getItemCount() keeps getItem(position + 1) in range for the last item.
+        if (position + 1 < adapter.getItemCount()) {
             Preference next = adapter.getItem(position + 1);
             if (next instanceof PreferenceCategory) {
                 outRect.bottom = spacing;
@@ -88,9 +77,9 @@ public final class CategoryDividerDecoration extends ItemDecorationBase {
     }
 
     @Override
-    public final void onDraw(Canvas c, RecyclerView parent, RecyclerState state) {
-        AdapterBase baseAdapter = parent.getAdapter();
-        PreferenceListAdapter adapter = (baseAdapter instanceof PreferenceListAdapter) ? (PreferenceListAdapter) baseAdapter : null;
+    public final void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        RecyclerView.Adapter<?> baseAdapter = parent.getAdapter();
+        PreferenceGroupAdapter adapter = (baseAdapter instanceof PreferenceGroupAdapter) ? (PreferenceGroupAdapter) baseAdapter : null;
         if (adapter == null) return;
 
         int childCount = parent.getChildCount();
@@ -98,9 +87,9 @@ public final class CategoryDividerDecoration extends ItemDecorationBase {
         if (childCount == 0) return;
 
         // Ranges of adapter positions between category headers
-        List<ValuePair> categoryBlocks = new ArrayList<>();
+        List<Pair> categoryBlocks = new ArrayList<>();
         int start = -1;
-        int adapterSize = adapter.visiblePreferences.size();
+        int adapterSize = adapter.getItemCount();
 
         // Example: [Cat, A, B, Cat, Cat, C] gives blocks (1,2) and (5,5). Adjacent headers open no
         // empty block.
@@ -108,7 +97,7 @@ public final class CategoryDividerDecoration extends ItemDecorationBase {
             Preference pref = adapter.getItem(i);
             if (pref instanceof PreferenceCategory) {
                 if (start != -1) {
-                    categoryBlocks.add(new ValuePair(start, i - 1));
+                    categoryBlocks.add(new Pair(start, i - 1));
                     start = -1;
                 }
             } else {
@@ -119,18 +108,18 @@ public final class CategoryDividerDecoration extends ItemDecorationBase {
         }
         // A run reaching the end of the list has no closing header, so it is closed here.
         if (start != -1) {
-            categoryBlocks.add(new ValuePair(start, adapter.visiblePreferences.size() - 1));
+            categoryBlocks.add(new Pair(start, adapter.getItemCount() - 1));
         }
 
         // Separators are inset on both sides, while the background spans the full padded width.
         float startX = parent.getPaddingLeft() + inset;
         float endX = parent.getWidth() - parent.getPaddingRight() - inset;
 
-        for (ValuePair block : categoryBlocks) {
-            int blockStart = (Integer) block.first;
-            int blockEnd = (Integer) block.second;
+        for (Pair block : categoryBlocks) {
+            int blockStart = (Integer) block.getFirst();
+            int blockEnd = (Integer) block.getSecond();
 
-            List<ValuePair> posViewPairs = new ArrayList<>();
+            List<Pair> posViewPairs = new ArrayList<>();
 
             // These sentinels survive only when no child of the block is on screen. The background
             // is then skipped.
@@ -139,8 +128,7 @@ public final class CategoryDividerDecoration extends ItemDecorationBase {
 
             for (int i = 0; i < childCount; i++) {
                 View child = parent.getChildAt(i);
-                ItemHolder vh = RecyclerView.I(child);
-                int pos = (vh != null && vh.ownerRecyclerView != null) ? vh.ownerRecyclerView.F(vh) : -1;
+                int pos = parent.getChildAdapterPosition(child);
 
                 // Children with position -1 always fall outside every block.
                 if (pos < blockStart || pos > blockEnd) continue;
@@ -151,7 +139,7 @@ public final class CategoryDividerDecoration extends ItemDecorationBase {
                 if (t < top) top = t;
                 if (b > bottom) bottom = b;
 
-                posViewPairs.add(new ValuePair(pos, child));
+                posViewPairs.add(new Pair(pos, child));
             }
 
             // Draw background divider
@@ -166,11 +154,11 @@ public final class CategoryDividerDecoration extends ItemDecorationBase {
             }
 
             int idx = 0;
-            for (ValuePair pair : CollectionUtils.sortedWith(posViewPairs, new PairComparator(4))) {
+            for (Pair pair : CollectionsKt.sortedWith(posViewPairs, Comparator.comparingInt(p -> (Integer) p.getFirst()))) {
                 // idx counts order after sorting, not adapter position. The last pair gets no
                 // line, so n visible rows give n-1 separators.
                 int position = idx++;
-                View view = (View) pair.second;
+                View view = (View) pair.getSecond();
                 if (position < posViewPairs.size() - 1) {
                     float y = view.getBottom() + view.getTranslationY();
                     c.drawLine(startX, y, endX, y, paint);

@@ -2,22 +2,22 @@ package app.settings.ui;
 
 import android.content.SharedPreferences;
 
-import callbacks.ValueProvider;
+import kotlin.jvm.functions.Function0;
 
 import com.draravo.cprrecord.ui.settings.SettingsFragment;
 
-import data.AppDataSource;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import di.ComponentScopes;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
-import runtime.ClassReferences;
-import runtime.LambdaBase;
+import settings.SettingsHolder;
 
 /**
  * Each invoke resolves again from the fragment's scope. Kind 0 yields SharedPreferences; every
- * other kind yields AppDataSource.
+ * other kind yields SettingsHolder.
  */
-public final class SettingsLazyProvider extends LambdaBase implements ValueProvider {
+public final class SettingsLazyProvider extends Lambda implements Function0 {
     public final int kind;
     public final SettingsFragment fragment;
 
@@ -32,10 +32,10 @@ public final class SettingsLazyProvider extends LambdaBase implements ValueProvi
     public final Object invoke() {
         return switch (kind) {
             case 0 ->
-                    ComponentScopes.getScope(fragment).get(null, null, ClassReferences.classReference(SharedPreferences.class));
+                    AndroidKoinScopeExtKt.getKoinScope(fragment).get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
 
             default ->
-                    ComponentScopes.getScope(fragment).get(null, null, ClassReferences.classReference(AppDataSource.class));
+                    AndroidKoinScopeExtKt.getKoinScope(fragment).get(Reflection.getOrCreateKotlinClass(SettingsHolder.class), null, null);
         };
     }
 }

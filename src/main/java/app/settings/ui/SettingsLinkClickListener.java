@@ -3,20 +3,24 @@ package app.settings.ui;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.preference.Preference;
 
 import com.draravo.cprrecord.ui.settings.SettingsFragment;
 
+import kotlin.Lazy;
+
 import dialog.WebPageDialog;
 
-import fragments.FragmentManagerBase;
-
-import preference.PreferenceClickListener;
+import settings.SettingsHolder;
 
 /**
  * Actions 5 and 6 open a web page in a dialog. Any other value opens an email chooser.
+ * Actions 0 to 4 are change listeners: each shows the new value as the summary and lets it be
+ * stored; 0 also records the analytics consent.
  */
-public final class SettingsLinkClickListener implements PreferenceClickListener {
+public final class SettingsLinkClickListener implements Preference.OnPreferenceClickListener,
+        Preference.OnPreferenceChangeListener {
     public final int action;
     public final SettingsFragment fragment;
 
@@ -26,15 +30,15 @@ public final class SettingsLinkClickListener implements PreferenceClickListener 
     }
 
     @Override
-    public void onPreferenceClick(Preference preference) {
+    public boolean onPreferenceClick(Preference preference) {
         SettingsFragment f = fragment;
 
         switch (action) {
             case 5: {
                 String string = f.getString(2132017440);
                 String url = "https://app-website.example/policy.html";
-                WebPageDialog dialog = new WebPageDialog(2, url, string);
-                FragmentManagerBase manager = f.getChildFragmentManager();
+                WebPageDialog dialog = new WebPageDialog(url, string);
+                FragmentManager manager = f.getChildFragmentManager();
                 // Uses the child fragment manager, so the dialog is bound to this fragment rather
                 // than its activity.
                 dialog.show(manager, dialog.tag);
@@ -43,8 +47,8 @@ public final class SettingsLinkClickListener implements PreferenceClickListener 
             case 6: {
                 String url = "https://app-website.example/terms-conditions.html";
                 String title = f.getString(2132017442);
-                WebPageDialog dialog = new WebPageDialog(2, url, title);
-                FragmentManagerBase manager = f.getChildFragmentManager();
+                WebPageDialog dialog = new WebPageDialog(url, title);
+                FragmentManager manager = f.getChildFragmentManager();
                 dialog.show(manager, dialog.tag);
                 break;
             }
@@ -59,6 +63,42 @@ public final class SettingsLinkClickListener implements PreferenceClickListener 
 
                 f.startActivity(Intent.createChooser(intent, f.getString(2132017183)));
             }
+        }
+        return true;
+    }
+
+    @Override
+    public boolean onPreferenceChange(Preference preference, Object newValue) {
+        SettingsFragment f = fragment;
+
+        switch (action) {
+            case 0: {
+                boolean granted = (Boolean) newValue;
+                SettingsHolder settings = (SettingsHolder) ((Lazy) f.analyticsLazy).getValue();
+                settings.prefs.edit().putBoolean("analytics_consent_granted", granted).apply();
+                return true;
+            }
+            case 1: {
+                // The same labels as the summary the screen opens with.
+                String lang = (String) newValue;
+                preference.setSummary("en".equals(lang) ? "English" : ("th".equals(lang) ? "Thai" : ""));
+                return true;
+            }
+            case 2: {
+                preference.setSummary(f.getString(2132017348, newValue));
+                return true;
+            }
+            case 3: {
+                preference.setSummary(f.getString(2132017205, newValue));
+                return true;
+            }
+            case 4: {
+                int toneIdx = Integer.parseInt((String) newValue);
+                preference.setSummary(toneIdx == 1 ? "Wood" : (toneIdx == 2 ? "Click" : (toneIdx == 3 ? "Ding" : "")));
+                return true;
+            }
+            default:
+                return true;
         }
     }
 }

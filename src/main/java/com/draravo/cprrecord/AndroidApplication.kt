@@ -4,6 +4,7 @@ import android.app.Application
 
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
 import timber.log.Timber
 
 public class AndroidApplication : Application() {
@@ -11,6 +12,8 @@ public class AndroidApplication : Application() {
     override fun onCreate() {
         super.onCreate()
 
+        // A Koin left from an earlier Application in the same process (as under test) is closed first.
+        stopKoin()
         // Start Koin with Android-specific context
         startKoin {
             // Koin gets the application context before any module definition that needs a Context

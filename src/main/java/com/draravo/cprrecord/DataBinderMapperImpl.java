@@ -8,8 +8,8 @@ import android.widget.ViewSwitcher;
 
 import androidx.cardview.widget.CardView;
 
-import bindingbase.BinderMapper;
-import bindingbase.BoundLayout;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.ViewDataBinding;
 
 import app.databinding.CardImageTextBinding;
 import app.databinding.DrawerFragmentBinding;
@@ -37,7 +37,7 @@ import java.util.List;
 /**
  * Maps layout ids to binding classes, checking the view's root tag before building a binding.
  */
-public class DataBinderMapperImpl extends BinderMapper {
+public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * Keys are the layoutId values passed to getDataBinder. Values are case indices from 1 to 17,
      * so a missing key reads as 0.
@@ -68,18 +68,16 @@ public class DataBinderMapperImpl extends BinderMapper {
     }
 
     /**
-     * Returns this mapper's only dependency, a fresh base-adapter mapper, so its layouts are
-     * resolved too.
+     * Returns no dependency: no layout here uses the base-adapter mapper.
      */
     @Override
     public final List collectDependencies() {
         ArrayList arrayList = new ArrayList(1);
-        arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return arrayList;
     }
 
     @Override
-    public final BoundLayout getDataBinder(View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(View view, int layoutId) {
         // SparseIntArray.get gives 0 for an unknown id, and 0 fails the check below, so unknown
         // layouts return null.
         int layoutIndex = layoutIds.get(layoutId);
@@ -180,20 +178,20 @@ public class DataBinderMapperImpl extends BinderMapper {
                         // The array holds 7 entries, filled from
                         // SwitcherCardDetailBinding.viewIdMap. Each index below must keep matching
                         // the constructor parameter it is cast to, or the cast throws.
-                        Object[] mapBindings = BoundLayout.mapBindings(view, 7, SwitcherCardDetailBinding.viewIdMap);
+                        Object[] mapBindings = ViewDataBinding.mapBindings(view, 7, SwitcherCardDetailBinding.viewIdMap);
                         SwitcherCardDetailBinding switcherCardDetailBinding = new SwitcherCardDetailBinding(view, (ViewSwitcher) mapBindings[4], (CardView) mapBindings[0], (TextView) mapBindings[2], (TextView) mapBindings[3], (ImageView) mapBindings[5], (ImageView) mapBindings[6], (TextView) mapBindings[1]);
                         // Set before the binding is attached to the view.
-                        switcherCardDetailBinding.mDirtyFlags = -1;
+                        switcherCardDetailBinding.dirtyFlags = -1;
                         // Clears the card's tag, so a later lookup through this view does not
                         // match the layout tag again.
-                        switcherCardDetailBinding.cardView.setTag(null);
+                        switcherCardDetailBinding.card.setTag(null);
                         // Storing the binding under R.id.dataBinding lets later code get it back
                         // from the root view.
                         view.setTag(R.id.dataBinding, switcherCardDetailBinding);
                         // The flag is written under the binding's own lock so that it is published
                         // before requestRebind runs.
                         synchronized (switcherCardDetailBinding) {
-                            switcherCardDetailBinding.mDirtyFlags = 1;
+                            switcherCardDetailBinding.dirtyFlags = 1;
                         }
                         switcherCardDetailBinding.requestRebind();
                         return switcherCardDetailBinding;
@@ -210,7 +208,7 @@ public class DataBinderMapperImpl extends BinderMapper {
      * view of a known layout has no tag.
      */
     @Override
-    public final BoundLayout getDataBinderForViews(View[] views, int layoutId) {
+    public final ViewDataBinding getDataBinderForViews(View[] views, int layoutId) {
         // An empty array or an unknown id returns null without touching views[0].
         if (views.length == 0 || layoutIds.get(layoutId) <= 0 || views[0].getTag() != null) {
             return null;

@@ -10,27 +10,29 @@ import android.media.AudioAttributes;
 import android.media.SoundPool;
 import android.os.IBinder;
 
+import androidx.core.app.ServiceCompat;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
+import java.util.concurrent.CancellationException;
 
-import m4.A_2;
-import m4.E_2;
-import m4.x_2;
-
-import r4.e_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 public final class MetronomeService extends Service {
 
     public final MetronomeBinder binder = new MetronomeBinder(this);
 
-    public final e_2 scope = x_2.a(E_2.a);
+    public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault());
 
     public int bpm = 120;
 
     public boolean isPlaying;
 
-    public A_2 metronomeHandle;
+    public Job metronomeHandle;
 
     public final NoteValue noteValue = NoteValue.QUARTER;
 
@@ -83,11 +85,11 @@ public final class MetronomeService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         if (Intrinsics.areEqual(intent != null ? intent.getAction() : null, "STOP_METRONOME_SERVICE")) {
             if (isPlaying) {
-                A_2 handle = metronomeHandle;
+                Job handle = metronomeHandle;
                 if (handle != null) {
-                    x_2.d(handle);
+                    handle.cancel((CancellationException) null);
                 }
-                B2.i_2.w(this);
+                ServiceCompat.stopForeground(this, ServiceCompat.STOP_FOREGROUND_REMOVE);
                 isPlaying = false;
             }
             stopService(intent);

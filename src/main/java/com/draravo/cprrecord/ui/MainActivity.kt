@@ -13,9 +13,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.AppBarConfiguration
-import androidx.navigation.ui.navigateUp
-import androidx.navigation.ui.setupActionBarWithNavController
-import androidx.navigation.ui.setupWithNavController
+import androidx.navigation.ui.NavigationUI
 import com.draravo.cprrecord.R
 import com.draravo.cprrecord.services.MetronomeService
 import com.google.android.material.navigation.NavigationView
@@ -124,15 +122,14 @@ class MainActivity : AppCompatActivity() {
             R.id.fragment_about
         )
 
-        appBarConfiguration = AppBarConfiguration(
-            topLevelDestinationIds = topLevelDestinations,
-            drawerLayout = binding.drawerLayout
-        )
+        appBarConfiguration = AppBarConfiguration.Builder(topLevelDestinations)
+            .setOpenableLayout(binding.drawerLayout)
+            .build()
 
-        setupActionBarWithNavController(navController, appBarConfiguration)
+        NavigationUI.setupActionBarWithNavController(this, navController, appBarConfiguration)
 
         val navigationView = binding.navView
-        navigationView.setupWithNavController(navController)
+        NavigationUI.setupWithNavController(navigationView, navController)
         return navController
     }
 
@@ -141,7 +138,7 @@ class MainActivity : AppCompatActivity() {
             supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val navController = navHostFragment.navController
         // At a top-level destination this opens the drawer rather than going back.
-        return navController.navigateUp(appBarConfiguration)
+        return NavigationUI.navigateUp(navController, appBarConfiguration)
                 || super.onSupportNavigateUp()
     }
 

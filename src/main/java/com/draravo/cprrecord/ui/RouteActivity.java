@@ -1,5 +1,5 @@
 package com.draravo.cprrecord.ui;
 
-import g.n_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public final class RouteActivity extends n_2 {}
+public final class RouteActivity extends AppCompatActivity {}

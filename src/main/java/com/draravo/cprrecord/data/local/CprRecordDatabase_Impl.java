@@ -1,15 +1,14 @@
 package com.draravo.cprrecord.data.local;
 
-import roomdb.ChangeTracker;
-import roomdb.DatabaseCallback;
-import roomdb.OpenConfig;
-
-import sqlite.DatabaseConfig;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
 
 import dao.CprRecordDaoImpl;
 
 import android.content.Context;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.ArrayList;
@@ -51,28 +50,26 @@ public final class CprRecordDatabase_Impl extends CprRecordDatabase {
     }
 
     @Override
-    public final ChangeTracker createInvalidationTracker() {
+    public final InvalidationTracker createInvalidationTracker() {
         // Only the cpr_records table is watched. The empty maps mean there are no shadow tables or
         // views.
-        return new ChangeTracker(this, new HashMap(0), new HashMap(0), "cpr_records");
+        return new InvalidationTracker(this, new HashMap(0), new HashMap(0), "cpr_records");
     }
 
     @Override
-    public final SupportSQLiteOpenHelper createOpenHelper(OpenConfig databaseConfiguration) {
-        DatabaseCallback databaseCallback = new DatabaseCallback();
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration databaseConfiguration) {
         // Schema version 3. Changing it needs matching migrations, or opening an existing database
         // fails.
-        databaseCallback.version = 3;
-        databaseCallback.configuration = databaseConfiguration;
-        databaseCallback.delegate = new OpenHelperDelegate(24, this);
+        OpenHelperDelegate delegate = new OpenHelperDelegate(3, this);
+        RoomOpenHelper databaseCallback = new RoomOpenHelper(databaseConfiguration, delegate, OpenHelperDelegate.IDENTITY_HASH);
         Context context = (Context) databaseConfiguration.context;
-        // The configuration object is built but not used further
-        new SupportSQLiteOpenHelper.Configuration(context, "app_database", databaseCallback);
-        return new DatabaseConfig(context, "app_database", databaseCallback);
+        // The file name is fixed here rather than read from the configuration.
+        SupportSQLiteOpenHelper.Configuration configuration = new SupportSQLiteOpenHelper.Configuration(context, "app_database", databaseCallback, false, false);
+        return databaseConfiguration.sqliteOpenHelperFactory.create(configuration);
     }
 
     @Override
-    public final List getAutoMigrations(LinkedHashMap autoMigrationSpecs) {
+    public final List getAutoMigrations(Map autoMigrationSpecs) {
         return new ArrayList();
     }
 
@@ -89,5 +86,50 @@ public final class CprRecordDatabase_Impl extends CprRecordDatabase {
         HashMap hashMap = new HashMap();
         hashMap.put(CprRecordDaoImpl.class, Collections.emptyList());
         return hashMap;
+    }
+
+    /**
+     * Deletes every row of cpr_records in one transaction, then checkpoints and vacuums outside it.
+     */
+    @Override
+    public final void clearAllTables() {
+        assertNotMainThread();
+        SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
+        try {
+            beginTransaction();
+            db.execSQL("DELETE FROM `cpr_records`");
+            setTransactionSuccessful();
+        } finally {
+            endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
+    }
+
+    /**
+     * Called by the open-helper delegate: keeps the open database and starts the invalidation
+     * tracker on it, then tells the builder's callbacks.
+     */
+    public final void onDatabaseOpened(SupportSQLiteDatabase db) {
+        mDatabase = db;
+        internalInitInvalidationTracker(db);
+        if (mCallbacks != null) {
+            for (Callback callback : mCallbacks) {
+                callback.onOpen(db);
+            }
+        }
+    }
+
+    /**
+     * Called by the open-helper delegate after the tables of a new database are created.
+     */
+    public final void onDatabaseCreated(SupportSQLiteDatabase db) {
+        if (mCallbacks != null) {
+            for (Callback callback : mCallbacks) {
+                callback.onCreate(db);
+            }
+        }
     }
 }

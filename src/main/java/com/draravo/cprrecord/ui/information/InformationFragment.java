@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class InformationFragment extends BaseFragment<PhotoViewBinding> {
     @Override
-    public void L(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         ((PhotoViewBinding) getBinding()).photoView.setImageResource(2131230877);
     }

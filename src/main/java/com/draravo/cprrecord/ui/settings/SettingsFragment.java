@@ -1,46 +1,37 @@
 package com.draravo.cprrecord.ui.settings;
 
-import analytics.ConsentStore;
+import settings.SettingsHolder;
 
-import bindings.BindingUtil;
-import bindings.BoundLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import app.databinding.FrameLayoutBase;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 
-import lazyutil.LazyFactory;
-
-import prefs.PreferenceFragmentBase;
-import prefs.PreferenceXmlInflater;
-
-import prefstore.PreferenceStore;
+import androidx.preference.PreferenceFragmentCompat;
 
 import app.settings.ui.CategoryDividerDecoration;
 import app.settings.ui.SettingsLazyProvider;
 import app.settings.ui.SettingsLinkClickListener;
 
-import text.StringConcat;
-
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.content.res.XmlResourceParser;
 import android.os.Bundle;
-import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.preference.ListPreference;
 import androidx.preference.Preference;
-import androidx.preference.PreferenceScreen;
 import androidx.preference.SwitchPreferenceCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 /** Settings screen built from the app's preference XML. */
-public final class SettingsFragment extends PreferenceFragmentBase {
+public final class SettingsFragment extends PreferenceFragmentCompat {
 
     public FrameLayoutBase binding;
     public final Object prefsLazy;
@@ -48,13 +39,13 @@ public final class SettingsFragment extends PreferenceFragmentBase {
 
     /**
      * Both lazies use SYNCHRONIZED mode, so each value is built once even if first read from two
-     * threads. Provider index 0 yields the SharedPreferences and index 1 the ConsentStore,
+     * threads. Provider index 0 yields the SharedPreferences and index 1 the SettingsHolder,
      * matching the casts below.
      */
     public SettingsFragment() {
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
-        this.prefsLazy = LazyFactory.lazy(mode, new SettingsLazyProvider(this, 0));
-        this.analyticsLazy = LazyFactory.lazy(mode, new SettingsLazyProvider(this, 1));
+        this.prefsLazy = LazyKt.lazy(mode, new SettingsLazyProvider(this, 0));
+        this.analyticsLazy = LazyKt.lazy(mode, new SettingsLazyProvider(this, 1));
     }
 
     @Override
@@ -64,7 +55,7 @@ public final class SettingsFragment extends PreferenceFragmentBase {
 
         // Not attached to the container here. The fragment manager attaches the returned root, so
         // attaching now would add it twice.
-        BoundLayout frame = BindingUtil.inflate(inflater, 2131558458, container, false);
+        ViewDataBinding frame = DataBindingUtil.inflate(inflater, 2131558458, container, false);
         Intrinsics.checkNotNullExpressionValue(frame, "inflate(...)");
         this.binding = (FrameLayoutBase) frame;
 
@@ -75,7 +66,7 @@ public final class SettingsFragment extends PreferenceFragmentBase {
         View content = super.onCreateView(inflater, binding.container, savedInstanceState);
         binding.container.addView(content);
 
-        BoundLayout rootBinding = binding;
+        ViewDataBinding rootBinding = binding;
         View root = rootBinding.root;
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
@@ -106,73 +97,24 @@ public final class SettingsFragment extends PreferenceFragmentBase {
             Context ctx = view.getContext();
             // The decoration is added each time a view is created, so a recreated view gets
             // exactly one.
-            rv.g(new CategoryDividerDecoration(rv, ctx));
+            rv.addItemDecoration(new CategoryDividerDecoration(rv, ctx));
         }
     }
 
     @Override
-    public final void onCreatePreferences(String rootKey) {
+    public final void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
         // Inflate the XML hierarchy.
-        PreferenceStore dm = this.preferenceManager;
-        // preferenceManager is assigned in onCreate, so this method must not run before it.
-        if (dm == null) throw new RuntimeException("This should be called after super.onCreate.");
-        Context styledContext = requireContext();
-        // While noCommit is set, defaults written during inflation collect in one editor. That
-        // editor is applied once below, and only then is the flag cleared; keep this order.
-        dm.noCommit = true;
-        PreferenceXmlInflater inflater = new PreferenceXmlInflater(styledContext, dm);
-        PreferenceScreen prefRoot;
-        XmlResourceParser parser = styledContext.getResources().getXml(2132213761);
-        try {
-            prefRoot = (PreferenceScreen) inflater.inflate(parser);
-        } finally {
-            // The parser is closed even if inflation throws.
-            parser.close();
-        }
-        prefRoot.k(dm);
-        SharedPreferences.Editor editor = (SharedPreferences.Editor) dm.editor;
-        if (editor != null) editor.apply();
-        dm.noCommit = false;
-
-        Preference screen = prefRoot;
-        // A non-null rootKey must name a nested PreferenceScreen. A missing key or any other
-        // preference type throws IllegalArgumentException.
-        if (rootKey != null) {
-            Preference found = prefRoot.y(rootKey);
-            if (!(found instanceof PreferenceScreen)) throw new IllegalArgumentException(StringConcat.concat("Preference object with key ", rootKey, " is not a PreferenceScreen"));
-            screen = found;
-        }
-        PreferenceScreen pref = (PreferenceScreen) screen;
-        PreferenceStore dm2 = this.preferenceManager;
-        PreferenceScreen current = (PreferenceScreen) dm2.preferenceScreen;
-        // Setting the same screen again does nothing.
-        if (pref != current) {
-            if (current != null) {
-                current.n();
-            }
-            dm2.preferenceScreen = pref;
-            if (pref != null) {
-                havePrefs = true;
-                if (initDone) {
-                    Handler handler = this.handler;
-                    // At most one message 1 is queued, however often this runs before it is
-                    // handled.
-                    if (!handler.hasMessages(1)) {
-                        handler.obtainMessage(1).sendToTarget();
-                    }
-                }
-            }
-        }
+        setPreferencesFromResource(2132213761, rootKey);
 
         // Sync the analytics toggle with the stored consent flag.
         SwitchPreferenceCompat analyticsPref = (SwitchPreferenceCompat) findPreference("analyticsConsent");
         if (analyticsPref != null) {
-            SharedPreferences prefs = ((ConsentStore) ((Lazy) analyticsLazy).getValue()).prefs;
+            SharedPreferences prefs = ((SettingsHolder) ((Lazy) analyticsLazy).getValue()).prefs;
             // A consent flag that was never stored shows as off.
-            analyticsPref.y(prefs.getBoolean("analytics_consent_granted", false));
+            analyticsPref.setChecked(prefs.getBoolean("analytics_consent_granted", false));
         }
         if (analyticsPref != null) {
-            analyticsPref.r = new SettingsLinkClickListener(this, 0);
+            analyticsPref.setOnPreferenceChangeListener(new SettingsLinkClickListener(this, 0));
         }
 
         // Show the stored values of the list preferences as their summaries.
@@ -180,19 +122,19 @@ public final class SettingsFragment extends PreferenceFragmentBase {
         String lang = ((SharedPreferences) ((Lazy) prefsLazy).getValue()).getString("languageList", "en");
         // Only "en" and "th" get a label; any other stored code shows an empty summary.
         String langLabel = Intrinsics.areEqual(lang, "en") ? "English" : (Intrinsics.areEqual(lang, "th") ? "Thai" : "");
-        if (languagePref != null) languagePref.v(langLabel);
-        if (languagePref != null) languagePref.r = new SettingsLinkClickListener(this, 1);
+        if (languagePref != null) languagePref.setSummary(langLabel);
+        if (languagePref != null) languagePref.setOnPreferenceChangeListener(new SettingsLinkClickListener(this, 1));
 
         ListPreference adrenalinePref = (ListPreference) findPreference("adrenalineDurationList");
         String adrDur = ((SharedPreferences) ((Lazy) prefsLazy).getValue()).getString("adrenalineDurationList", "4");
         // The stored value, "4" if unset, is formatted into the summary string.
-        if (adrenalinePref != null) adrenalinePref.v(getString(2132017348, adrDur));
-        if (adrenalinePref != null) adrenalinePref.r = new SettingsLinkClickListener(this, 2);
+        if (adrenalinePref != null) adrenalinePref.setSummary(getString(2132017348, adrDur));
+        if (adrenalinePref != null) adrenalinePref.setOnPreferenceChangeListener(new SettingsLinkClickListener(this, 2));
 
         ListPreference metronomePref = (ListPreference) findPreference("metronomeRateList");
         String metronomeRate = ((SharedPreferences) ((Lazy) prefsLazy).getValue()).getString("metronomeRateList", "110");
-        if (metronomePref != null) metronomePref.v(getString(2132017205, metronomeRate));
-        if (metronomePref != null) metronomePref.r = new SettingsLinkClickListener(this, 3);
+        if (metronomePref != null) metronomePref.setSummary(getString(2132017205, metronomeRate));
+        if (metronomePref != null) metronomePref.setOnPreferenceChangeListener(new SettingsLinkClickListener(this, 3));
 
         ListPreference timaPref = (ListPreference) findPreference("timeToneList");
         String timaTone = ((SharedPreferences) ((Lazy) prefsLazy).getValue()).getString("timeToneList", "1");
@@ -204,23 +146,23 @@ public final class SettingsFragment extends PreferenceFragmentBase {
             if (toneIdx == 1) tonLabel = "Wood";
             else if (toneIdx == 2) tonLabel = "Click";
             else if (toneIdx == 3) tonLabel = "Ding";
-            timaPref.v(tonLabel);
+            timaPref.setSummary(tonLabel);
         }
-        if (timaPref != null) timaPref.r = new SettingsLinkClickListener(this, 4);
+        if (timaPref != null) timaPref.setOnPreferenceChangeListener(new SettingsLinkClickListener(this, 4));
 
         // Privacy policy and terms entries.
         Preference privacyPref = findPreference("privacyPolicy");
-        if (privacyPref != null) privacyPref.s = new SettingsLinkClickListener(this, 5);
+        if (privacyPref != null) privacyPref.setOnPreferenceClickListener(new SettingsLinkClickListener(this, 5));
         Preference termsPref = findPreference("termsConditions");
-        if (termsPref != null) termsPref.s = new SettingsLinkClickListener(this, 6);
+        if (termsPref != null) termsPref.setOnPreferenceClickListener(new SettingsLinkClickListener(this, 6));
 
         // About version (display-only summary).
         Preference versionPref = findPreference("aboutVersion");
         // The version summary is a fixed literal, not read from the installed package.
-        if (versionPref != null) versionPref.v("2.2.1");
+        if (versionPref != null) versionPref.setSummary("2.2.1");
 
         // Support entry.
         Preference supportPref = findPreference("aboutSupport");
-        if (supportPref != null) supportPref.s = new SettingsLinkClickListener(this, 7);
+        if (supportPref != null) supportPref.setOnPreferenceClickListener(new SettingsLinkClickListener(this, 7));
     }
 }

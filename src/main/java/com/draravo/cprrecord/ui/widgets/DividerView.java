@@ -1,9 +1,8 @@
 package com.draravo.cprrecord.ui.widgets;
 
-import compat.ResourceColors;
-import compat.ResourceState;
+import androidx.core.content.res.ResourcesCompat;
 
-import styles.Styleables;
+import com.draravo.cprrecord.R;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -28,14 +27,13 @@ public final class DividerView extends View {
         // height are kept.
         if (attrs == null) return;
         Resources res = context.getResources();
-        TypedArray ta = context.obtainStyledAttributes(attrs, Styleables.dividerView, 0, 0);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.DividerView, 0, 0);
         Intrinsics.checkNotNullExpressionValue(ta, "obtainStyledAttributes(...)");
         // Index 1 holds the height; if it is absent, the dimension resource is used.
         this.size = ta.getDimensionPixelOffset(1, res.getDimensionPixelOffset(2131165331));
-        ThreadLocal threadLocal = ResourceState.tempValue;
         // API 23 and later resolve the color with the theme-aware call; older releases use the
         // plain Resources lookup.
-        this.color = ta.getColor(0, Build.VERSION.SDK_INT >= 23 ? ResourceColors.getColor(res, 2131099766, null
+        this.color = ta.getColor(0, Build.VERSION.SDK_INT >= 23 ? ResourcesCompat.getColor(res, 2131099766, null
         ) : res.getColor(2131099766));
         // The TypedArray must be recycled once both values are read.
         ta.recycle();

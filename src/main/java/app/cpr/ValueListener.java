@@ -1,0 +1,9 @@
+package app.cpr;
+
+/**
+ * Receives the value picked in an option list: the text of a tapped option (OptionClickListener)
+ * or the text typed in the input row (InputTextWatcher).
+ */
+public interface ValueListener {
+    void setValue(String value);
+}

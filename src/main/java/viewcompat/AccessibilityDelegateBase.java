@@ -1,0 +1,17 @@
+package viewcompat;
+
+import android.view.View;
+
+import accessibility.NodeInfoWrapper;
+
+/**
+ * The accessibility delegate base that the unused app.drawer copy extends: a platform delegate
+ * that hands to originalDelegate whatever its subclass does not handle.
+ */
+public class AccessibilityDelegateBase extends View.AccessibilityDelegate {
+    protected final View.AccessibilityDelegate originalDelegate = new View.AccessibilityDelegate();
+
+    public void onInitializeAccessibilityNodeInfo(View host, NodeInfoWrapper nodeInfo) {
+        originalDelegate.onInitializeAccessibilityNodeInfo(host, nodeInfo.info);
+    }
+}
