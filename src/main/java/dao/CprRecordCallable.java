@@ -65,7 +65,7 @@ public final class CprRecordCallable implements Callable {
                         insertAdapter.release(statement);
                     }
                     // Marked successful only after the insert returns. If anything throws first,
-                    // internalEndTransaction ends the transaction without committing it.
+                    // endTransaction ends the transaction without committing it.
                     database.getOpenHelper().getWritableDatabase().setTransactionSuccessful();
                 }
                 finally {

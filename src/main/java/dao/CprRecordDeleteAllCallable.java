@@ -53,7 +53,7 @@ public final class CprRecordDeleteAllCallable implements Callable {
                         // cpr_records.
                         statement.executeUpdateDelete();
                         // The commit is marked only after the delete returns. A throw skips it,
-                        // and internalEndTransaction then ends the transaction without committing.
+                        // and endTransaction then ends the transaction without committing.
                         database.getOpenHelper().getWritableDatabase().setTransactionSuccessful();
                     }
                     finally {

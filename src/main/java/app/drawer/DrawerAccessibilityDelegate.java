@@ -4,6 +4,7 @@ import accessibility.ActionWrapper;
 import accessibility.NodeInfoWrapper;
 
 import android.graphics.Rect;
+import android.os.Build;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,6 +27,26 @@ public final class DrawerAccessibilityDelegate extends AccessibilityDelegateBase
     public final DrawerLayout drawerLayout;
     public final Rect tempRect = new Rect();
 
+    // DrawerLayout keeps the next three to itself; they are repeated here with its public API.
+    private static final boolean CAN_HIDE_DESCENDANTS = Build.VERSION.SDK_INT >= 19;
+
+    private static boolean includeChildForAccessibility(View child) {
+        int importance = child.getImportantForAccessibility();
+        return importance != View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS
+                && importance != View.IMPORTANT_FOR_ACCESSIBILITY_NO;
+    }
+
+    private static View findVisibleDrawer(DrawerLayout layout) {
+        for (int i = 0; i < layout.getChildCount(); i++) {
+            View child = layout.getChildAt(i);
+            int childGravity = ((DrawerLayout.LayoutParams) child.getLayoutParams()).gravity;
+            if (childGravity != Gravity.NO_GRAVITY && layout.isDrawerVisible(child)) {
+                return child;
+            }
+        }
+        return null;
+    }
+
     public DrawerAccessibilityDelegate(DrawerLayout drawerLayout) {
         super();
         this.drawerLayout = drawerLayout;
@@ -40,9 +61,9 @@ public final class DrawerAccessibilityDelegate extends AccessibilityDelegateBase
         }
         accessibilityEvent.getText();
         DrawerLayout layout = this.drawerLayout;
-        View drawerView = layout.h();
+        View drawerView = findVisibleDrawer(layout);
         if (drawerView != null) {
-            int gravity = layout.k(drawerView);
+            int gravity = ((DrawerLayout.LayoutParams) drawerView.getLayoutParams()).gravity;
             layout.getClass();
             WeakHashMap views = ViewRegistry.views;
             Gravity.getAbsoluteGravity(gravity, layout.getLayoutDirection());
@@ -59,7 +80,7 @@ public final class DrawerAccessibilityDelegate extends AccessibilityDelegateBase
 
     @Override
     public final void onInitializeAccessibilityNodeInfo(View view, NodeInfoWrapper nodeInfo) {
-        if (DrawerLayout.S) {
+        if (CAN_HIDE_DESCENDANTS) {
             originalDelegate.onInitializeAccessibilityNodeInfo(view, nodeInfo.info);
         } else {
             // The wrapped delegate fills a copy, and chosen fields are copied into the real node.
@@ -92,7 +113,7 @@ public final class DrawerAccessibilityDelegate extends AccessibilityDelegateBase
             // Only children that pass DrawerLayout.m become accessibility children of this node.
             for (int i = 0; i < childCount; i++) {
                 View childAt = viewGroup.getChildAt(i);
-                if (DrawerLayout.m(childAt)) {
+                if (includeChildForAccessibility(childAt)) {
                     accessibilityNodeInfo.addChild(childAt);
                 }
             }
@@ -111,7 +132,7 @@ public final class DrawerAccessibilityDelegate extends AccessibilityDelegateBase
     public final boolean onRequestSendAccessibilityEvent(ViewGroup viewGroup, View view, AccessibilityEvent accessibilityEvent) {
         // When S is false, events from children that fail m are dropped (false) and never reach
         // the wrapped delegate.
-        if (!DrawerLayout.S && !DrawerLayout.m(view)) {
+        if (!CAN_HIDE_DESCENDANTS && !includeChildForAccessibility(view)) {
             return false;
         }
         return originalDelegate.onRequestSendAccessibilityEvent(viewGroup, view, accessibilityEvent);

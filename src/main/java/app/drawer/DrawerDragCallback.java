@@ -1,16 +1,16 @@
 package app.drawer;
 
+import android.view.Gravity;
 import android.view.View;
 
+import androidx.customview.widget.ViewDragHelper;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import drag.DragHelper;
 
-import helpers.CallbackBase;
-
 import recycler.TaskRunnable;
 
-public final class DrawerDragCallback extends CallbackBase {
+public final class DrawerDragCallback extends ViewDragHelper.Callback {
     public DragHelper dragHelper;
     public final DrawerLayout drawerLayout;
     public final TaskRunnable peekRunnable;
@@ -26,10 +26,35 @@ public final class DrawerDragCallback extends CallbackBase {
         this.gravity = gravity;
     }
 
+    // DrawerLayout keeps these lookups to itself; they are repeated here with its public API.
+    private static int absoluteGravity(View view) {
+        int childGravity = ((DrawerLayout.LayoutParams) view.getLayoutParams()).gravity;
+        return Gravity.getAbsoluteGravity(childGravity, view.getLayoutDirection());
+    }
+
+    private static boolean isDrawerView(View view) {
+        int absGravity = absoluteGravity(view);
+        return (absGravity & Gravity.LEFT) != 0 || (absGravity & Gravity.RIGHT) != 0;
+    }
+
+    private static boolean checkDrawerViewAbsoluteGravity(View view, int checkFor) {
+        return (absoluteGravity(view) & checkFor) == checkFor;
+    }
+
+    private static View findDrawerWithGravity(DrawerLayout layout, int gravity) {
+        for (int i = 0; i < layout.getChildCount(); i++) {
+            View child = layout.getChildAt(i);
+            if (checkDrawerViewAbsoluteGravity(child, gravity)) {
+                return child;
+            }
+        }
+        return null;
+    }
+
     @Override
     public final int getViewHorizontalDragRange(View view) {
         drawerLayout.getClass();
-        return DrawerLayout.p(view) ? view.getWidth() : 0;
+        return isDrawerView(view) ? view.getWidth() : 0;
     }
 
     @Override
@@ -38,17 +63,16 @@ public final class DrawerDragCallback extends CallbackBase {
         DrawerLayout drawerLayout2 = drawerLayout;
         // Edge flag bit 1 selects gravity 3. Any other edge selects gravity 5.
         if ((edgeFlags & 1) == 1) {
-            drawerView = drawerLayout2.f(3);
+            drawerView = findDrawerWithGravity(drawerLayout2, 3);
         } else {
-            drawerView = drawerLayout2.f(5);
+            drawerView = findDrawerWithGravity(drawerLayout2, 5);
         }
         // The view is captured for the touching pointer only when it exists and j returns 0.
-        if (drawerView != null && drawerLayout2.j(drawerView) == 0) {
+        if (drawerView != null && drawerLayout2.getDrawerLockMode(drawerView) == 0) {
             dragHelper.captureChildView(drawerView, pointerId);
         }
     }
 
-    @Override
     public final void schedulePeek() {
         TaskRunnable runnable = peekRunnable;
         final DrawerLayout drawerLayout2 = drawerLayout;
@@ -58,7 +82,6 @@ public final class DrawerDragCallback extends CallbackBase {
 
     @Override
     public final void onViewCaptured(View view, int activePointerId) {
-        ((DrawerLayoutParams) view.getLayoutParams()).isPeeking = false;
         int ownGravity = gravity;
         final int otherGravity;
         if (ownGravity == 3) {
@@ -67,25 +90,23 @@ public final class DrawerDragCallback extends CallbackBase {
             otherGravity = 3;
         }
         final DrawerLayout drawerLayout2 = drawerLayout;
-        final View otherDrawer = drawerLayout2.f(otherGravity);
+        final View otherDrawer = findDrawerWithGravity(drawerLayout2, otherGravity);
         if (otherDrawer != null) {
             // Capturing one drawer passes the drawer on the opposite side to c.
-            drawerLayout2.c(otherDrawer, true);
+            drawerLayout2.closeDrawer(otherDrawer, true);
         }
     }
 
     @Override
     public final void onViewDragStateChanged(int state) {
         final View view = dragHelper.capturedView;
-        drawerLayout.x(view, state);
     }
 
-    @Override
     public final void onViewPositionChanged(View view, int left, int top) {
         int width = view.getWidth();
         DrawerLayout drawerLayout2 = drawerLayout;
         float visibleWidth;
-        if (drawerLayout2.b(view, 3)) {
+        if (checkDrawerViewAbsoluteGravity(view, 3)) {
             // Visible width gives the offset. A 300 px left drawer at left -120 shows 180 px
             // (0.6). A right drawer at left 900 in a 1080 px parent also shows 180 px.
             visibleWidth = (float) (left + width);
@@ -93,7 +114,6 @@ public final class DrawerDragCallback extends CallbackBase {
             visibleWidth = drawerLayout2.getWidth() - left;
         }
         float offset = visibleWidth / width;
-        drawerLayout2.u(view, offset);
         int visibility;
         // At offset 0 the drawer becomes INVISIBLE (4). Any visible part makes it VISIBLE (0).
         if (offset == 0.0f) {
@@ -109,10 +129,10 @@ public final class DrawerDragCallback extends CallbackBase {
     public final void onViewReleased(View view, float xVelocity, float yVelocity) {
         DrawerLayout drawerLayout2 = drawerLayout;
         drawerLayout2.getClass();
-        float offset = ((DrawerLayoutParams) view.getLayoutParams()).onScreen;
+        float offset = (float) (checkDrawerViewAbsoluteGravity(view, 3) ? view.getRight() : drawerLayout2.getWidth() - view.getLeft()) / view.getWidth();
         int width = view.getWidth();
         int left;
-        if (drawerLayout2.b(view, 3)) {
+        if (checkDrawerViewAbsoluteGravity(view, 3)) {
             // A left drawer opens (left 0) on a rightward fling, or with zero velocity when more
             // than half is shown. Otherwise it settles at -width. The right drawer mirrors this.
             left = !(xVelocity > 0.0f) && (xVelocity != 0.0f || !(offset > 0.5f)) ? -width : 0;
@@ -127,14 +147,14 @@ public final class DrawerDragCallback extends CallbackBase {
     @Override
     public final boolean tryCaptureView(View view, int pointerId) {
         DrawerLayout drawerLayout2 = drawerLayout;
-        boolean z = DrawerLayout.p(view);
+        boolean z = isDrawerView(view);
         if (z) {
             // Capture needs p to hold, the view to match this callback's gravity, and j to return
             // 0.
-            if (!drawerLayout2.b(view, this.gravity)) {
+            if (!checkDrawerViewAbsoluteGravity(view, this.gravity)) {
                 z = false;
             } else {
-                if (drawerLayout2.j(view) == 0) {
+                if (drawerLayout2.getDrawerLockMode(view) == 0) {
                     z = true;
                 } else {
                     z = false;
@@ -144,10 +164,9 @@ public final class DrawerDragCallback extends CallbackBase {
         return z;
     }
 
-    @Override
     public final int clampViewPositionHorizontal(View view, int left) {
         final DrawerLayout drawerLayout2 = drawerLayout;
-        if (drawerLayout2.b(view, 3)) {
+        if (checkDrawerViewAbsoluteGravity(view, 3)) {
             final int minLeft = -view.getWidth();
             // A left drawer is held within [-width, 0], between fully hidden and fully open.
             return Math.max(minLeft, Math.min(left, 0));
@@ -159,7 +178,6 @@ public final class DrawerDragCallback extends CallbackBase {
         return Math.max(parentWidth - viewWidth, Math.min(left, parentWidth));
     }
 
-    @Override
     public final int clampViewPositionVertical(View view, int top) {
         // Vertical drags are locked to the current top.
         return view.getTop();

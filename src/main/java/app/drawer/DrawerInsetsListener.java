@@ -14,8 +14,7 @@ public final class DrawerInsetsListener implements View.OnApplyWindowInsetsListe
         // Only a positive top inset counts. With no top inset and no background,
         // setWillNotDraw(true) below skips drawing.
         boolean z2 = systemWindowInsetTop > 0;
-        drawerLayout.K = windowInsets;
-        drawerLayout.L = z2;
+        drawerLayout.setChildInsets(windowInsets, z2);
         if (!z2 && drawerLayout.getBackground() == null) {
             z = true;
         }

@@ -64,6 +64,8 @@ public final class ResultsCallback extends Lambda implements Function1 {
                 if (!list.isEmpty()) {
                     // Submitting the same List instance again does nothing, so changed contents
                     // must arrive as a new List.
+                    // The first list is taken as is and exposed read-only, without going
+                    // through the shared executor.
                     ((RecordAdapter) resultsFragment.recordAdapter.getValue()).differ.submitList(list);
                 }
                 return Unit.INSTANCE;

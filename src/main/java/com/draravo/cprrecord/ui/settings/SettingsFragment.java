@@ -104,6 +104,11 @@ public final class SettingsFragment extends PreferenceFragmentCompat {
     @Override
     public final void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
         // Inflate the XML hierarchy.
+        // preferenceManager is assigned in onCreate, so this method must not run before it.
+        // A non-null rootKey must name a nested PreferenceScreen. A missing key or any other
+        // preference type throws IllegalArgumentException.
+        // The parser is closed even if inflation throws.
+        // Setting the same screen again does nothing.
         setPreferencesFromResource(2132213761, rootKey);
 
         // Sync the analytics toggle with the stored consent flag.
