@@ -6,21 +6,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.draravo.cprrecord.ui.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * Starts the app the way the launcher does, with Robolectric as the host: the real
+ * Starts the app the way the launcher does, with Robolectric as the host (AppHost): the real
  * AndroidApplication (from the manifest) and then MainActivity. Prints the texts that the screen
  * shows and writes a screenshot. Run it with {@code mvn -B test -Dtest=AppLaunch}; the picture goes
  * to target/app-launch.png unless -Dscreenshot=PATH says otherwise.
@@ -31,9 +27,7 @@ public class AppLaunch {
 
     @Test
     public void launch() throws Exception {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        ShadowLooper.idleMainLooper();
-        View root = controller.get().getWindow().getDecorView().getRootView();
+        View root = AppHost.firstRun().activity.getWindow().getDecorView().getRootView();
         StringBuilder texts = new StringBuilder();
         collectTexts(root, texts);
         System.out.println("== visible texts ==\n" + texts);
