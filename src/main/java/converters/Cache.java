@@ -7,13 +7,17 @@ import com.google.gson.reflect.TypeToken;
 import java.lang.reflect.Type;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Type converter of the cpr_message column: the message list is stored as Gson JSON text.
  */
 public final class Cache {
     private static final Type MESSAGE_LIST_TYPE = new TypeToken<List<CprMessage>>() {}.getType();
 
+    /** A null list is rejected, as the non-null Kotlin parameter of a converter would be. */
     public final String toJson(List list) {
+        Intrinsics.checkNotNullParameter(list, "list");
         return new Gson().toJson(list);
     }
 

@@ -3,7 +3,17 @@ package dao;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
+import common.Preconditions;
+
 import kotlin.Unit;
+
+import analytics.Checker;
+import analytics.ConsentSettings;
+import analytics.ConsentType;
+import analytics.InstanceIdProvider;
+import analytics.InstanceIdRequest;
+import analytics.ResultHolder;
+import analytics.ServiceWrapper;
 
 import android.database.Cursor;
 
@@ -65,11 +75,11 @@ public final class CprRecordCallable implements Callable {
                         insertAdapter.release(statement);
                     }
                     // Marked successful only after the insert returns. If anything throws first,
-                    // endTransaction ends the transaction without committing it.
+                    // internalEndTransaction ends the transaction without committing it.
                     database.getOpenHelper().getWritableDatabase().setTransactionSuccessful();
                 }
                 finally {
-                    database.endTransaction();
+                    database.internalEndTransaction();
                 }
                 return Unit.INSTANCE;
             }
@@ -91,7 +101,7 @@ public final class CprRecordCallable implements Callable {
                         database.getOpenHelper().getWritableDatabase().setTransactionSuccessful();
                     }
                     finally {
-                        database.endTransaction();
+                        database.internalEndTransaction();
                     }
                 }
                 finally {
@@ -154,8 +164,38 @@ public final class CprRecordCallable implements Callable {
                 }
                 return records;
             }
+            case 3: {
+                ServiceWrapper serviceWrapper = (ServiceWrapper)this.target;
+                serviceWrapper.service.ensureConnected();
+                return new ResultHolder(serviceWrapper.service.fetch(((InstanceIdRequest)this.payload).appId));
+            }
+            case 4: {
+                ServiceWrapper serviceWrapper = (ServiceWrapper)this.target;
+                serviceWrapper.service.ensureConnected();
+                InstanceIdProvider instanceIdProvider = serviceWrapper.service.provider;
+                // The provider must be set once the service is connected. Otherwise the check
+                // throws instead of the lookup.
+                Checker.checkNotNull(instanceIdProvider);
+                return instanceIdProvider.getAppInstanceId(((String)this.payload));
+            }
             default: {
+                InstanceIdRequest request = (InstanceIdRequest)this.payload;
+                String appId = request.appId;
+                // An empty or null appId is rejected before any consent lookup.
+                Preconditions.checkNotEmpty(appId);
+                Checker checker = (Checker)this.target;
+                ConsentSettings consentSettings = checker.getConsent(appId);
+                ConsentType analyticsStorage = ConsentType.ANALYTICS_STORAGE;
                 String instanceId = null;
+                // An id is returned only if both the stored consent for appId and the consent sent
+                // with the request grant analytics storage. Otherwise the warning is logged and
+                // null is returned.
+                if(consentSettings.contains(analyticsStorage) && ConsentSettings.parse(100, request.consentSettings).contains(analyticsStorage)) {
+                    instanceId = checker.getAppInstance(request).getId();
+                }
+                else {
+                    checker.getLogger().warnings.warn("Analytics storage consent denied. Returning null app instance id");
+                }
                 return instanceId;
             }
         }

@@ -4,6 +4,13 @@ import androidx.room.SharedSQLiteStatement;
 
 import kotlin.Unit;
 
+import analytics.ClientHandler;
+import analytics.ClientSession;
+import analytics.Checker;
+import analytics.RequestConfig;
+import analytics.ServiceCallback;
+import analytics.ServiceWrapper;
+
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -33,6 +40,14 @@ public final class CprRecordDeleteAllCallable implements Callable {
         this.target = dao;
     }
 
+    /**
+     * Only serviceWrapper is kept; callback and name are not stored.
+     */
+    public CprRecordDeleteAllCallable(ServiceWrapper serviceWrapper, ServiceCallback callback, String name) {
+        this.taskKind = 2;
+        this.target = serviceWrapper;
+    }
+
     @Override
     public final Object call() {
         switch(this.taskKind) {
@@ -53,11 +68,11 @@ public final class CprRecordDeleteAllCallable implements Callable {
                         // cpr_records.
                         statement.executeUpdateDelete();
                         // The commit is marked only after the delete returns. A throw skips it,
-                        // and endTransaction then ends the transaction without committing.
+                        // and internalEndTransaction then ends the transaction without committing.
                         database.getOpenHelper().getWritableDatabase().setTransactionSuccessful();
                     }
                     finally {
-                        database.endTransaction();
+                        database.internalEndTransaction();
                     }
                 }
                 finally {
@@ -65,7 +80,18 @@ public final class CprRecordDeleteAllCallable implements Callable {
                 }
                 return Unit.INSTANCE;
             }
+            case 1: {
+                return ((RequestConfig)this.target).extras;
+            }
+            // This branch closes the client session and then always throws IllegalStateException;
+            // it never returns a value.
             default: {
+                ServiceWrapper serviceWrapper = (ServiceWrapper)this.target;
+                serviceWrapper.service.ensureConnected();
+                ClientSession clientSession = serviceWrapper.service.session;
+                Checker.checkNotNull(clientSession);
+                clientSession.close();
+                ((ClientHandler)clientSession.handler).getClass();
                 throw new IllegalStateException("Unexpected call on client side");
             }
         }

@@ -1,10 +1,10 @@
 package functions;
 
-import kotlin.Function;
+import lambdas.FunctionBase;
 
 /**
  * Function of two arguments, applied in the order given.
  */
-public interface BinaryFunction extends Function {
+public interface BinaryFunction extends FunctionBase {
     Object apply(Object arg1, Object arg2);
 }

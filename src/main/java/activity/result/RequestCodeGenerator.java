@@ -3,7 +3,7 @@ package activity.result;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import kotlin.random.Random;
+import random.RandomSource;
 
 /** Produces a random request code in the range starting at 65536. */
 public final class RequestCodeGenerator extends Lambda implements Function0 {
@@ -11,10 +11,10 @@ public final class RequestCodeGenerator extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        Random.Default.getClass();
+        RandomSource.DEFAULT.getClass();
         // nextInt gives 0 to 2147418111, so the result spans 65536 to 2147483647. It never
         // overflows and never falls below 65536.
-        return Random.Default.nextInt(2147418112) + 65536;
+        return RandomSource.PLATFORM.random().nextInt(2147418112) + 65536;
     }
 
     public RequestCodeGenerator(int i) {

@@ -2,17 +2,17 @@ package activity.result;
 
 import androidx.activity.result.contract.ActivityResultContract;
 
-import androidx.activity.result.ActivityResultCallback;
+import handlers.ResultLauncher;
 
 /** Pairs a launcher with the result contract it belongs to. */
 public final class ResultLauncherPair {
-    public final ActivityResultCallback launcher;
+    public final ResultLauncher launcher;
     public final ActivityResultContract contract;
 
     /**
      * Both references are stored as given, with no null check.
      */
-    public ResultLauncherPair(ActivityResultCallback launcher,
+    public ResultLauncherPair(ResultLauncher launcher,
                               ActivityResultContract contract) {
         this.launcher = launcher;
         this.contract = contract;

@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import android.view.accessibility.AccessibilityNodeInfo;
 
 import com.google.android.material.chip.Chip;
-import com.google.android.material.chip.ChipDrawable;
 
 import java.util.ArrayList;
 
@@ -34,8 +33,8 @@ public final class ChipAccessibilityHelper extends VirtualViewTouchHelper {
         Chip chip = this.chip;
         boolean closeIconVisible = false;
         if (chip.getCloseIcon() != null) {
-            ChipDrawable d = (ChipDrawable) chip.getChipDrawable();
-            if (d != null && d.isCloseIconVisible()) {
+            ChipContentDrawable d = (ChipContentDrawable) chip.getChipDrawable();
+            if (d != null && d.closeIconVisible) {
                 closeIconVisible = true;
             }
 

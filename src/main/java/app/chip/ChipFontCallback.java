@@ -3,7 +3,6 @@ package app.chip;
 import android.graphics.Typeface;
 
 import com.google.android.material.chip.Chip;
-import com.google.android.material.chip.ChipDrawable;
 
 import text.FontLoadCallback;
 
@@ -12,7 +11,7 @@ import textsize.TextSizeHelper;
 
 /**
  * Kind 0 expects a Chip target. Other kinds expect a TextSizeHelper whose delegate must be a
- * ChipDrawable, or the cast throws.
+ * ChipContentDrawable, or the cast throws.
  */
 public final class ChipFontCallback extends FontLoadCallback {
     public final int kind;
@@ -38,8 +37,8 @@ public final class ChipFontCallback extends FontLoadCallback {
                 // If the reference yields null, only the dirty flag is set.
                 TextSizeDelegate callback = (TextSizeDelegate) y.delegateReference.get();
                 if (callback != null) {
-                    ChipDrawable drawable = (ChipDrawable) callback;
-                    drawable.onTextSizeChange();
+                    ChipContentDrawable drawable = (ChipContentDrawable) callback;
+                    drawable.updateSize();
                     drawable.invalidateSelf();
                 }
             }
@@ -51,10 +50,10 @@ public final class ChipFontCallback extends FontLoadCallback {
         switch (kind) {
             case 0 -> {
                 Chip chip = (Chip) this.target;
-                ChipDrawable d = (ChipDrawable) chip.getChipDrawable();
+                ChipContentDrawable d = (ChipContentDrawable) chip.getChipDrawable();
                 // Text comes from the drawable only when it draws text. Otherwise the chip's
                 // current text is set again.
-                chip.setText(d.getText() != null ? d.getText() : chip.getText());
+                chip.setText(d.shouldDrawText ? d.text : chip.getText());
                 chip.requestLayout();
                 chip.invalidate();
             }
@@ -66,8 +65,8 @@ public final class ChipFontCallback extends FontLoadCallback {
                     y.textSizeDirty = true;
                     TextSizeDelegate callback = (TextSizeDelegate) y.delegateReference.get();
                     if (callback != null) {
-                        ChipDrawable drawable = (ChipDrawable) callback;
-                        drawable.onTextSizeChange();
+                        ChipContentDrawable drawable = (ChipContentDrawable) callback;
+                        drawable.updateSize();
                         drawable.invalidateSelf();
                     }
                 }

@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewOutlineProvider;
 
 import com.google.android.material.chip.Chip;
-import com.google.android.material.chip.ChipDrawable;
 
 import shape.PathClipDelegate;
 import shape.RoundRectClipDelegate;
@@ -29,7 +28,7 @@ public final class ChipOutlineProvider extends ViewOutlineProvider {
     public final void getOutline(View view, Outline outline) {
         switch (kind) {
             case 0 -> {
-                ChipDrawable d = (ChipDrawable) ((Chip) this.target).getChipDrawable();
+                ChipContentDrawable d = (ChipContentDrawable) ((Chip) this.target).getChipDrawable();
                 if (d != null) {
                     d.getOutline(outline);
                 } else {

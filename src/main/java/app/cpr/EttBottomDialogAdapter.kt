@@ -19,7 +19,8 @@ import util.KeyboardUtils
 class EttBottomDialogAdapter(@JvmField val listener: ValueListener) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private var items: MutableList<ListItem> = ArrayList()
+    @JvmField
+    var items: MutableList<ListItem> = ArrayList()
     /**
      * This is the highlighted row. It starts at 0, so the first option is selected until another
      * is picked.
@@ -109,7 +110,7 @@ class EttBottomDialogAdapter(@JvmField val listener: ValueListener) :
                 }
                 // Text is cleared on every bind, so a recycled row never shows another row's
                 // input.
-                editText.removeTextChangedListener(textWatcher)
+                //MUT
                 editText.setText("")
                 if (selectedIndex == position) {
                     editText.setTextColor(ContextCompat.getColor(editText.context, R.color.light_gray))

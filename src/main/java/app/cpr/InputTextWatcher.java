@@ -33,7 +33,7 @@ public final class InputTextWatcher implements TextWatcher {
    public final void afterTextChanged(Editable editable) {
       switch (this.kind) {
          case 0:
-            ((EttBottomDialogAdapter)this.target).listener.setValue(String.valueOf(editable));
+            ((EttBottomDialogAdapter)this.target).listener.onTextInput(String.valueOf(editable));
             return;
          default:
             // String.valueOf turns a null Editable into the string "null", not into null.

@@ -6,4 +6,9 @@ package app.cpr;
  */
 public interface ValueListener {
     void setValue(String value);
+
+    /** Text typed in the input row is taken as the value, as a tapped option is. */
+    default void onTextInput(String value) {
+        setValue(value);
+    }
 }

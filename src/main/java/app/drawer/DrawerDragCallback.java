@@ -82,6 +82,7 @@ public final class DrawerDragCallback extends ViewDragHelper.Callback {
 
     @Override
     public final void onViewCaptured(View view, int activePointerId) {
+        ((DrawerLayoutParams) view.getLayoutParams()).isPeeking = false;
         int ownGravity = gravity;
         final int otherGravity;
         if (ownGravity == 3) {
@@ -129,7 +130,7 @@ public final class DrawerDragCallback extends ViewDragHelper.Callback {
     public final void onViewReleased(View view, float xVelocity, float yVelocity) {
         DrawerLayout drawerLayout2 = drawerLayout;
         drawerLayout2.getClass();
-        float offset = (float) (checkDrawerViewAbsoluteGravity(view, 3) ? view.getRight() : drawerLayout2.getWidth() - view.getLeft()) / view.getWidth();
+        float offset = ((DrawerLayoutParams) view.getLayoutParams()).onScreen;
         int width = view.getWidth();
         int left;
         if (checkDrawerViewAbsoluteGravity(view, 3)) {

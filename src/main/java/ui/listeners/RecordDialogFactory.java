@@ -4,6 +4,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import android.content.SharedPreferences;
 
+import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
 import androidx.appcompat.app.AlertDialog;
@@ -116,7 +117,8 @@ public final class RecordDialogFactory extends Lambda implements Function0 {
                     }
                     if (roscMessage != null) {
                         // Find the NavController through the fragment hierarchy, falling back to the view
-                        NavHostFragment.findNavController(recordFragment).navigate(2131361843, null);
+                        NavController navController = NavHostFragment.findNavController(recordFragment);
+                        navController.navigate(2131361843, null);
                     }
                     return Unit.INSTANCE;
                 }

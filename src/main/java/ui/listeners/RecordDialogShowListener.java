@@ -16,6 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import timber.log.Timber;
@@ -91,18 +92,20 @@ public final class RecordDialogShowListener implements DialogInterface.OnShowLis
                         negativeButton.setTextColor(ContextCompat.getColor(fragment.requireContext(), 2131099685));
                     }
                     // Tick once per second on the main thread while the dialog is shown
+                    TimeUnit unit = TimeUnit.SECONDS;
                     // Both the initial delay and the period are 1 second, so the first tick comes
                     // one second after the dialog is shown.
                     CountdownTickLambda tick = new CountdownTickLambda(dialog, fragment);
                     // Ticks are produced on the computation scheduler and delivered on the main
                     // thread, because the tick handler updates the dialog.
-                    tick.subscription = Observable.interval(1L, 1L, TimeUnit.SECONDS, Schedulers.computation())
+                    Disposable observer = Observable.interval(1L, 1L, unit, Schedulers.computation())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(tick::invoke, Timber::e);
+                    tick.subscription = observer;
                     // Added to fragment.disposables so that RecordDialogClickListener kind 1 stops
                     // the ticking through clear(). Until then the tick stops itself at 0 or once
                     // the dialog is gone.
-                    fragment.disposables.add(tick.subscription);
+                    fragment.disposables.add(observer);
                     return;
                 }
             default:

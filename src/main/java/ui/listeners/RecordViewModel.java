@@ -19,8 +19,8 @@ public final class RecordViewModel extends BaseViewModel {
     public final RecordRepository recordRepository;
     public final SessionRepository sessionRepository;
     public final SettingsHolder dataSource;
-    public final MutableLiveData<Boolean> mutableResult;
-    public final MutableLiveData<Boolean> result;
+    public final MutableLiveData mutableResult;
+    public final MutableLiveData result;
 
 
     public RecordViewModel(RecordRepository recordRepository, SessionRepository sessionRepository, SettingsHolder dataSource) {

@@ -67,7 +67,7 @@ public final class CategoryDividerDecoration extends RecyclerView.ItemDecoration
             }
         }
 
-        // Bounding by getItemCount() keeps getItem(position + 1) in range for the last item.
+        // Bounding by visiblePreferences keeps getItem(position + 1) in range for the last item.
         if (position + 1 < adapter.getItemCount()) {
             Preference next = adapter.getItem(position + 1);
             if (next instanceof PreferenceCategory) {

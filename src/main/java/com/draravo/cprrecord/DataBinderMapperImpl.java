@@ -68,11 +68,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     /**
-     * Returns no dependency: no layout here uses the base-adapter mapper.
+     * Returns this mapper's only dependency, a fresh base-adapter mapper, so its layouts are
+     * resolved too.
      */
     @Override
     public final List collectDependencies() {
         ArrayList arrayList = new ArrayList(1);
+        arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return arrayList;
     }
 

@@ -1,0 +1,14 @@
+// Stand-in for Google Analytics for Firebase (GMS measurement) code that R8 merged into the dao
+// Callables (library not part of this app): only what their dead kinds touch; nothing creates it.
+package analytics;
+
+public final class ConsentSettings {
+
+    public static ConsentSettings parse(int source, String settings) {
+        return null;
+    }
+
+    public boolean contains(ConsentType type) {
+        return false;
+    }
+}
