@@ -110,7 +110,7 @@ class EttBottomDialogAdapter(@JvmField val listener: ValueListener) :
                 }
                 // Text is cleared on every bind, so a recycled row never shows another row's
                 // input.
-                //MUT
+                editText.removeTextChangedListener(textWatcher)
                 editText.setText("")
                 if (selectedIndex == position) {
                     editText.setTextColor(ContextCompat.getColor(editText.context, R.color.light_gray))

@@ -12,11 +12,8 @@ import com.draravo.cprrecord.services.MetronomeService;
 import com.draravo.cprrecord.ui.record.RecordFragment;
 
 import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.EmptyCoroutineContext;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.CoroutineStart;
+import coroutines.CoroutineHelpers;
 
 import java.util.ArrayList;
 import java.util.concurrent.LinkedBlockingDeque;
@@ -74,7 +71,7 @@ public final class RecordServiceConnection implements ServiceConnection {
                     client.serviceMessenger = new Messenger(iBinder);
                     ArrayList arrayList = new ArrayList<>();
                     ((LinkedBlockingDeque) client.queuedMessages).drainTo(arrayList);
-                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope((CoroutineContext) client.backgroundContext), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendQueuedMessagesTask(client, arrayList, null));
+                    CoroutineHelpers.launch(CoroutineHelpers.createScope((CoroutineContext) client.backgroundContext), null, new SendQueuedMessagesTask(client, arrayList, null), 3);
                     return;
                 }
         }

@@ -7,25 +7,25 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentResolver;
+import android.content.ContentUris;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 
 import com.draravo.cprrecord.AppHost;
 import com.draravo.cprrecord.R;
 
-import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 17 and 18: a row saved as a JPEG to the gallery, and shared through the FileProvider. */
@@ -37,24 +37,23 @@ public class RecordImageTest {
     public void saveAsImageInsertsAJpegIntoTheGallery() throws Exception {
         save(record("id-1", "image_record", "09:15:00"));
         RecordsScreen screen = new RecordsScreen();
-        ContentResolver resolver = screen.host.activity.getContentResolver();
-        ShadowContentResolver shadowResolver = shadowOf(resolver);
-        shadowResolver.setNextDatabaseIdForInserts(7);
-        ByteArrayOutputStream image = new ByteArrayOutputStream();
-        shadowResolver.registerOutputStream(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "7"), image);
-
         screen.row(0).findViewById(R.id.btn_save_image).performClick();
         AppHost.idle();
         assertEquals("Saved to gallery", ShadowToast.getTextOfLatestToast());
-        ShadowContentResolver.InsertStatement insert = shadowResolver.getInsertStatements().get(0);
-        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, insert.getUri());
-        assertEquals("image_record.jpg", insert.getContentValues().getAsString(MediaStore.Images.Media.DISPLAY_NAME));
-        assertEquals("image/jpeg", insert.getContentValues().getAsString(MediaStore.Images.Media.MIME_TYPE));
-        byte[] jpeg = image.toByteArray();
-        assertEquals((byte) 0xFF, jpeg[0]);
-        assertEquals((byte) 0xD8, jpeg[1]);
-        Bitmap bitmap = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
-        assertTrue(bitmap.getWidth() > 100 && bitmap.getHeight() > 100);
+
+        ContentResolver resolver = screen.host.activity.getContentResolver();
+        Uri images = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+        Uri image;
+        try (Cursor row = resolver.query(images, new String[] {MediaStore.Images.Media._ID, MediaStore.Images.Media.MIME_TYPE},
+                MediaStore.Images.Media.DISPLAY_NAME + "=?", new String[] {"image_record.jpg"}, null)) {
+            assertTrue(row.moveToFirst());
+            assertEquals("image/jpeg", row.getString(1));
+            image = ContentUris.withAppendedId(images, row.getLong(0));
+        }
+        try (InputStream in = resolver.openInputStream(image)) {
+            Bitmap bitmap = BitmapFactory.decodeStream(in);
+            assertTrue(bitmap.getWidth() > 100 && bitmap.getHeight() > 100);
+        }
     }
 
     @Test

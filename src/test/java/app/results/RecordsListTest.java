@@ -113,7 +113,8 @@ public class RecordsListTest {
         screen.pullToRefresh();
         assertTrue(deleteAll.isEnabled());
 
-        KoinJavaComponent.<CprRecordDatabase>get(CprRecordDatabase.class).close();
+        KoinJavaComponent.<CprRecordDatabase>get(CprRecordDatabase.class).getOpenHelper().getWritableDatabase()
+                .execSQL("DROP TABLE cpr_records");
         screen.pullToRefresh();
         assertEquals("Could not load the records", ShadowToast.getTextOfLatestToast());
         assertFalse(screen.binding.swipeRefresh.isRefreshing());

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import app.cpr.HeaderMessageDialog;
+import com.draravo.cprrecord.AppHost;
 import com.draravo.cprrecord.R;
 import com.draravo.cprrecord.data.models.CprMessage;
 import com.draravo.cprrecord.data.models.CprRecord;
@@ -53,7 +54,7 @@ public class SaveRecordTest {
         assertTrue(summary.dialog.isShowing());
         assertEquals(messages.size(), summary.binding.recyclerView.getAdapter().getItemCount());
         summary.binding.firstText.performClick();
-        flow.host.idle();
+        AppHost.idle();
         assertFalse(summary.dialog.isShowing());
         assertTrue(flow.host.currentFragment() instanceof ResultsFragment);
     }

@@ -37,14 +37,18 @@ public class DrawerNavigationTest {
         AppHost host = AppHost.start();
         check(host, R.id.fragment_records, ResultsFragment.class, "Records");
         check(host, R.id.fragment_settings, SettingsFragment.class, "Settings");
-        check(host, R.id.fragment_about, InformationFragment.class, "About");
         check(host, R.id.fragment_main, RecordFragment.class, "Record");
+        check(host, R.id.fragment_about, InformationFragment.class, "About");
 
         Fragment screen = host.currentFragment();
         host.drawer().openDrawer(GravityCompat.START, false);
         AppHost.idle();
         host.activity.onBackPressed();
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        // Robolectric draws no frames: the drawer's slide is advanced as each frame would.
+        for (int i = 0; i < 40; i++) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            host.drawer().computeScroll();
+        }
         assertFalse(host.drawer().isDrawerOpen(GravityCompat.START));
         assertSame(screen, host.currentFragment());
     }

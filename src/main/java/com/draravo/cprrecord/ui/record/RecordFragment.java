@@ -201,7 +201,7 @@ public final class RecordFragment extends BaseFragment<CountdownBinding> {
         timerFirst.getPlayImageView().setOnClickListener(new CountdownClickListener(timerFirst, binding, this));
         // restart: updateState cancels the running countdown and starts the CPR cycle countdown again
         timerFirst.getRestartImageView().setOnClickListener(v -> timerFirst.updateState(DefaultDragCallback.DEFAULT));
-        timerFirst.setOnCprCycleCompleteListener(new CycleCompleteListener(this));
+        timerFirst.setOnCprCycleCompleteListener(new CycleCompleteListener(binding, 6, this));
         CountdownTimerView timerSecond = binding.timerSecond;
         timerSecond.getPlayImageView().setOnClickListener(new RecordClickListener(this, 1, timerSecond));
         RecordActionListener clickListener2 = new RecordActionListener(this, 2);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.widget.TextView;
 
@@ -12,6 +13,7 @@ import androidx.preference.PreferenceManager;
 
 import app.databinding.CountdownBinding;
 import com.draravo.cprrecord.AppHost;
+import com.draravo.cprrecord.R;
 import com.draravo.cprrecord.data.models.CprMessage;
 import com.draravo.cprrecord.ui.record.widget.CountdownTimerView;
 
@@ -33,6 +35,7 @@ import org.robolectric.shadows.ShadowLooper;
 public class RecordTimersTest {
 
     private final TestScheduler clock = new TestScheduler();
+    private AppHost host;
     private RecordFragment fragment;
 
     @After
@@ -42,7 +45,8 @@ public class RecordTimersTest {
 
     private CountdownBinding record() {
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
-        fragment = (RecordFragment) AppHost.start().currentFragment();
+        host = AppHost.start();
+        fragment = (RecordFragment) host.currentFragment();
         CountdownBinding binding = fragment.getBinding();
         binding.actionSecond.performClick();
         AppHost.idle();
@@ -60,8 +64,12 @@ public class RecordTimersTest {
         return timer.getBinding().titleText.getText().toString();
     }
 
+    private String message(int i) {
+        return ((CprMessage) fragment.messages.get(i)).getMessage();
+    }
+
     private String lastMessage() {
-        return ((CprMessage) fragment.messages.get(fragment.messages.size() - 1)).getMessage();
+        return message(fragment.messages.size() - 1);
     }
 
     @Test
@@ -98,6 +106,19 @@ public class RecordTimersTest {
         clock.advanceTimeBy(2, TimeUnit.SECONDS);
         AppHost.idle();
         assertEquals("Check the pulse: 7 seconds left", message.getText().toString());
+
+        // At 0 the pulse check goes on as "Continue CPR": the rhythm sheet, whose pick starts the next cycle.
+        clock.advanceTimeBy(7, TimeUnit.SECONDS);
+        AppHost.idle();
+        assertFalse(pulse.isShowing());
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        sheet.findViewById(R.id.btn_confirm).performClick();
+        AppHost.idle();
+        int n = fragment.messages.size();
+        assertEquals("CPR cycle " + timer.getCprCycleCount(), message(n - 2));
+        assertTrue(message(n - 1).startsWith("Rhythm: "));
+        assertEquals("02:10", shown(timer));
     }
 
     @Test
@@ -109,6 +130,7 @@ public class RecordTimersTest {
         timer.getPlayImageView().performClick();
         AppHost.idle();
         assertEquals("Adrenaline given", lastMessage());
+        assertEquals("Adrenaline given", ((TextView) host.activity.findViewById(R.id.snackbar_text)).getText().toString());
         assertEquals("02:00", shown(timer));
         assertFalse(timer.getPlayImageView().isEnabled());
 

@@ -2,6 +2,7 @@ package com.draravo.cprrecord.ui.record;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -77,9 +78,9 @@ public class RecordingTest {
         assertEquals(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, host.drawer().getDrawerLockMode(android.view.Gravity.START));
         assertTrue(logItem().isEnabled());
 
-        clock.advanceTimeBy(65, TimeUnit.SECONDS);
+        clock.advanceTimeBy(3725, TimeUnit.SECONDS);
         AppHost.idle();
-        assertEquals("00:01:05", binding.textTimer.getText().toString());
+        assertEquals("01:02:05", binding.textTimer.getText().toString());
     }
 
     @Test
@@ -119,6 +120,13 @@ public class RecordingTest {
             assertEquals(String.format("00:00:%02d", elapsed / 1000), ((TextView) row.findViewById(R.id.time_text)).getText().toString());
         }
         assertEquals("CPR cycle 1", message(1));
-        assertFalse(((TextView) log.findViewById(R.id.date_text)).getText().toString().isEmpty());
+        assertEquals(fragment.sessionId, ((TextView) log.findViewById(R.id.header_title)).getText().toString());
+        assertTrue(((TextView) log.findViewById(R.id.date_text)).getText().toString().startsWith("Date: "));
+
+        // Close leaves the recording on screen: it leads to the records only after a ROSC outcome.
+        log.findViewById(R.id.btn_close).performClick();
+        AppHost.idle();
+        assertFalse(log.isShowing());
+        assertSame(fragment, host.currentFragment());
     }
 }
