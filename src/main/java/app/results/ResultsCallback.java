@@ -62,6 +62,8 @@ public final class ResultsCallback extends Lambda implements Function1 {
                 // An empty list never reaches the adapter, so the hidden list keeps its previous
                 // rows until the next non-empty list arrives.
                 if (!list.isEmpty()) {
+                    // The generation is bumped on every submission and is passed to the background
+                    // task started below.
                     // Submitting the same List instance again does nothing, so changed contents
                     // must arrive as a new List.
                     // The first list is taken as is and exposed read-only, without going

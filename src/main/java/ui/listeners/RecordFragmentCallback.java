@@ -14,6 +14,8 @@ import app.cpr.HeaderMessageDialog;
 
 import ext.Extensions;
 
+import fragments.StringHelper;
+
 import java.util.ArrayList;
 import java.util.Date;
 
@@ -62,9 +64,9 @@ public final class RecordFragmentCallback extends Lambda implements Function1 {
                     int minutes = (int) (longValue - hourSeconds) / 60;
                     int seconds = (int) (totalSeconds - hourSeconds - minutes * 60);
                     // Values below 10 get a leading "0", so each field has at least two digits.
-                    String str = (hours < 10 ? "0" + hours : "" + hours) + ":"
-                            + (minutes < 10 ? "0" + minutes : "" + minutes) + ":"
-                            + (seconds < 10 ? "0" + seconds : "" + seconds);
+                    String str = (hours < 10 ? StringHelper.prefixed(hours, "0") : "" + hours) + ":"
+                            + (minutes < 10 ? StringHelper.prefixed(minutes, "0") : "" + minutes) + ":"
+                            + (seconds < 10 ? StringHelper.prefixed(seconds, "0") : "" + seconds);
                     View view = fragment.getView();
                     TextView textView;
                     if (view != null) {

@@ -5,7 +5,7 @@ import ui.listeners.RecordViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import timber.log.Timber
+import logging.ErrorReporter
 
 /**
  * Saves [record] and publishes the outcome. When the user has agreed to analytics the
@@ -37,7 +37,7 @@ internal suspend fun RecordViewModel.saveRecord(record: CprRecord) {
         try {
             sessionRepository.track(record)
         } catch (throwable: Throwable) {
-            Timber.e(throwable)
+            ErrorReporter.report(throwable)
         }
     }
 }

@@ -9,13 +9,28 @@ import android.os.CancellationSignal;
 import android.os.Looper;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.sqlite.db.SupportSQLiteQuery;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 /**
  * Base database: holds the open helper, executor, invalidation tracker and transaction state, all
  * shared by the DAOs.
  */
 public abstract class CprRecordDatabase extends RoomDatabase {
+    public SupportSQLiteOpenHelper internalOpenHelper;
+    public volatile SupportSQLiteDatabase database;
+    public final LinkedHashMap daoCache = new LinkedHashMap();
+    public final Map synchronizedMap = Collections.synchronizedMap(new LinkedHashMap());
+    public final LinkedHashMap pendingMigrations = new LinkedHashMap();
+    public ArrayList callbackList;
+    public final ReentrantReadWriteLock readWriteLock = new ReentrantReadWriteLock();
+    public final ThreadLocal transactionContext = new ThreadLocal();
 
     /**
      * Throws on the main thread, so blocking queries cannot stall the UI.

@@ -42,11 +42,14 @@ public class RecordingTest {
     private CountdownBinding binding;
 
     @Before
-    public void startRecording() {
+    public void startApp() {
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
         host = AppHost.start();
         fragment = (RecordFragment) host.currentFragment();
         binding = fragment.getBinding();
+    }
+
+    private void startRecording() {
         binding.actionSecond.performClick();
         AppHost.idle();
     }
@@ -66,6 +69,10 @@ public class RecordingTest {
 
     @Test
     public void startLogsArrestEnablesPanelsTicksAndLocksDrawer() {
+        assertFalse(logItem().isEnabled());
+        assertFalse(binding.panelFirst.isEnabled());
+        startRecording();
+        assertEquals(1, binding.switcher.getDisplayedChild());
         assertEquals(1, fragment.messages.size());
         assertEquals("Arrest recognized", message(0));
         assertTrue(binding.panelFirst.isEnabled());
@@ -85,6 +92,7 @@ public class RecordingTest {
 
     @Test
     public void undoOnTheSnackbarRemovesTheLastMessageButNeverTheFirst() {
+        startRecording();
         binding.timerSecond.getPlayImageView().performClick();
         AppHost.idle();
         assertEquals(2, fragment.messages.size());
@@ -104,6 +112,7 @@ public class RecordingTest {
 
     @Test
     public void logItemOpensTheLogWithEveryMessageAndItsElapsedTime() {
+        startRecording();
         binding.timerFirst.getPlayImageView().performClick();
         AppHost.idle();
         assertTrue(host.activity.binding.toolbar.getMenu().performIdentifierAction(R.id.action_log, 0));
