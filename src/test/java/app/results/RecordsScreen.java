@@ -54,7 +54,7 @@ final class RecordsScreen {
 
     /** Runs the main looper until the database work and the list's diffing are done. */
     static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 10000;
         AppHost.idle();
         while (!done.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);

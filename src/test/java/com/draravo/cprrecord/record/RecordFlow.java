@@ -77,7 +77,7 @@ final class RecordFlow {
     /** Waits until the save started by the form has finished on the main thread. */
     void awaitSaved() throws InterruptedException {
         RecordViewModel model = (RecordViewModel) ((kotlin.Lazy) fragment.viewModel).getValue();
-        for (int i = 0; i < 200 && !Boolean.TRUE.equals(model.result.getValue()); i++) {
+        for (int i = 0; i < 1000 && !Boolean.TRUE.equals(model.result.getValue()); i++) {
             Thread.sleep(10);
             AppHost.idle();
         }

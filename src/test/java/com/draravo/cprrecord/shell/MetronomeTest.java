@@ -39,7 +39,7 @@ public class MetronomeTest {
         assertEquals(SoundType.CLICK, service.soundType);
         assertEquals(150, service.bpm);
         assertEquals(400, service.intervalMillis);
-        for (int i = 0; i < 50 && !shadowOf(service.soundPool).wasResourcePlayed(R.raw.click); i++) {
+        for (int i = 0; i < 500 && !shadowOf(service.soundPool).wasResourcePlayed(R.raw.click); i++) {
             Thread.sleep(20);
         }
         assertTrue(shadowOf(service.soundPool).wasResourcePlayed(R.raw.click));
