@@ -9,7 +9,6 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.cpr.DialogType;
 import app.cpr.NormalBottomDialog;
 import app.cpr.HeaderMessageDialog;
-import app.cpr.DefaultDragCallback;
 import app.databinding.CountdownBinding;
 
 import android.app.Dialog;
@@ -200,7 +199,7 @@ public final class RecordFragment extends BaseFragment<CountdownBinding> {
         CountdownTimerView timerFirst = binding.timerFirst;
         timerFirst.getPlayImageView().setOnClickListener(new CountdownClickListener(timerFirst, binding, this));
         // restart: updateState cancels the running countdown and starts the CPR cycle countdown again
-        timerFirst.getRestartImageView().setOnClickListener(v -> timerFirst.updateState(DefaultDragCallback.DEFAULT));
+        timerFirst.getRestartImageView().setOnClickListener(v -> timerFirst.restartCountdown());
         timerFirst.setOnCprCycleCompleteListener(new CycleCompleteListener(binding, 6, this));
         CountdownTimerView timerSecond = binding.timerSecond;
         timerSecond.getPlayImageView().setOnClickListener(new RecordClickListener(this, 1, timerSecond));

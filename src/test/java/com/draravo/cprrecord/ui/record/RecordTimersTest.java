@@ -85,6 +85,7 @@ public class RecordTimersTest {
         timer.getRestartImageView().performClick();
         AppHost.idle();
         assertEquals("02:10", shown(timer));
+        assertEquals(1, timer.getCprCycleCount());
 
         seconds(130);
         assertEquals("00:00", shown(timer));
@@ -116,7 +117,7 @@ public class RecordTimersTest {
         sheet.findViewById(R.id.btn_confirm).performClick();
         AppHost.idle();
         int n = fragment.messages.size();
-        assertEquals("CPR cycle " + timer.getCprCycleCount(), message(n - 2));
+        assertEquals("CPR cycle 2", message(n - 2));
         assertTrue(message(n - 1).startsWith("Rhythm: "));
         assertEquals("02:10", shown(timer));
     }

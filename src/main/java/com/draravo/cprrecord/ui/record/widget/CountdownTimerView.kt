@@ -109,6 +109,13 @@ class CountdownTimerView(context: Context, attrs: AttributeSet?) : FrameLayout(c
         timerJob = scope.launch { runCountdown() }
     }
 
+    /** Starts the running CPR-cycle countdown again from 2:10; it is the same cycle, not a new one. */
+    fun restartCountdown() {
+        timerJob?.cancel()
+        countdownSeconds = INITIAL_VALUE.toLong()
+        timerJob = scope.launch { runCountdown() }
+    }
+
     fun interface OnCprCycleCompleteListener {
         fun onCprCycleCompleted()
     }
