@@ -1,12 +1,11 @@
-// Stand-in for com.github.chrisbanes:PhotoView (library not served here): a plain image view.
+// Stand-in for com.github.chrisbanes:PhotoView under the name the layout gives: it hands on to the
+// served PhotoView library (com.github.chrisbanes.photoview:library), whose view does the zooming.
 package com.github.chrisbanes.photoview;
 
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.AppCompatImageView;
-
-public class PhotoView extends AppCompatImageView {
+public class PhotoView extends uk.co.senab.photoview.PhotoView {
     public PhotoView(Context context) {
         super(context);
     }
