@@ -97,4 +97,10 @@ public final class MetronomeService extends Service {
         return super.onStartCommand(intent, flags, startId);
     }
 
+    @Override
+    public void onDestroy() {
+        CoroutineScopeKt.cancel(scope, (CancellationException) null);
+        soundPool.release();
+        super.onDestroy();
+    }
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import app.cpr.HeaderMessageDialog;
 import com.draravo.cprrecord.AppHost;
 import com.draravo.cprrecord.R;
+import com.draravo.cprrecord.data.local.CprRecordDatabase;
 import com.draravo.cprrecord.data.models.CprMessage;
 import com.draravo.cprrecord.data.models.CprRecord;
 import com.draravo.cprrecord.ui.results.ResultsFragment;
@@ -15,7 +16,9 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
+import ui.listeners.RecordViewModel;
 
 /** Job 14: the save form checks its input, saves to app_database, shows the summary, goes on to Records. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,5 +77,21 @@ public class SaveRecordTest {
         }
         flow.save("A-Z_09", "0", 3);
         assertFalse(flow.form().dialog.isShowing());
+    }
+
+    /** A save that the database refuses publishes its error beside the false result. */
+    @Test
+    public void failedSavePublishesTheError() throws Exception {
+        RecordFlow flow = new RecordFlow().record().end();
+        CprRecordDatabase database = KoinJavaComponent.get(CprRecordDatabase.class);
+        database.getOpenHelper().getWritableDatabase().execSQL("DROP TABLE cpr_records");
+        flow.save("cpr_01", "45", 2);
+        RecordViewModel model = (RecordViewModel) ((kotlin.Lazy) flow.fragment.viewModel).getValue();
+        for (int i = 0; i < 1000 && model.error.getValue() == null; i++) {
+            Thread.sleep(10);
+            AppHost.idle();
+        }
+        assertTrue(model.error.getValue() instanceof android.database.SQLException);
+        assertEquals(Boolean.FALSE, model.result.getValue());
     }
 }
