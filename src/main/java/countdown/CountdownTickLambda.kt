@@ -1,5 +1,6 @@
 package countdown
 
+import com.draravo.cprrecord.R
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import com.draravo.cprrecord.ui.record.RecordFragment
@@ -22,7 +23,7 @@ class CountdownTickLambda(
     override fun invoke(tick: Long) {
         val secondsLeft = 10 - (tick + 1)
         if (dialog.isShowing && secondsLeft > 0) {
-            dialog.setMessage(fragment.getString(2132017449, secondsLeft))
+            dialog.setMessage(fragment.getString(R.string.pulse_check_message, secondsLeft))
             return
         }
         subscription?.let { fragment.disposables.remove(it) }

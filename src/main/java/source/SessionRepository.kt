@@ -1,5 +1,6 @@
 package source
 
+import com.draravo.cprrecord.R
 import android.content.Context
 import android.os.Bundle
 import com.draravo.cprrecord.data.models.CprMessage
@@ -67,10 +68,10 @@ class SessionRepository(private val context: Context) {
         // The record screen logs these two texts as they are (RecordDialogClickListener).
         val OUTCOMES = setOf("ROSC achieved", "ROSC not achieved")
         // The log-line strings, by the ids the record screen formats them with.
-        const val CYCLE_MESSAGE = 2132017246
-        const val TOTAL_CYCLES_MESSAGE = 2132017245
-        const val ADRENALINE_MESSAGE = 2132017273
-        const val RHYTHM_MESSAGE = 2132017482
-        const val DEFIBRILLATOR_MESSAGE = 2132017258
+        const val CYCLE_MESSAGE = R.string.cycle_message
+        const val TOTAL_CYCLES_MESSAGE = R.string.cycle_total_message
+        const val ADRENALINE_MESSAGE = R.string.adrenaline_given
+        const val RHYTHM_MESSAGE = R.string.rhythm_message
+        const val DEFIBRILLATOR_MESSAGE = R.string.defib_message
     }
 }

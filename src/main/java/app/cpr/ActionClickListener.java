@@ -1,5 +1,6 @@
 package app.cpr;
 
+import com.draravo.cprrecord.R;
 import android.view.View;
 
 import kotlin.text.StringsKt;
@@ -32,10 +33,10 @@ public final class ActionClickListener implements View.OnClickListener {
             if (current != null && !StringsKt.isBlank(current)) {
                String original = fragment.originalText;
                String text = fragment.currentText;
-               message = fragment.getString(2132017336, original, text);
+               message = fragment.getString(R.string.med_message_dose, original, text);
             } else {
                String original = fragment.originalText;
-               message = fragment.getString(2132017337, original);
+               message = fragment.getString(R.string.med_message, original);
             }
             Intrinsics.checkNotNull(message);
 

@@ -1,5 +1,6 @@
 package app.cpr;
 
+import com.draravo.cprrecord.R;
 import android.view.View;
 
 import runtime.NullChecks;
@@ -37,7 +38,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                         case 0:
                             recordStatusReporter = normalBottomDialog.callback;
                             if (recordStatusReporter != null) {
-                                final String string = normalBottomDialog.getString(2132017482, normalBottomDialog.title);
+                                final String string = normalBottomDialog.getString(R.string.rhythm_message, normalBottomDialog.title);
                                 NullChecks.checkExpression(string, "getString(...)");
                                 recordStatusReporter.postStatus(string);
                             }
@@ -45,7 +46,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                         case 1:
                             recordStatusReporter = normalBottomDialog.callback;
                             if (recordStatusReporter != null) {
-                                final String string2 = normalBottomDialog.getString(2132017258, normalBottomDialog.title);
+                                final String string2 = normalBottomDialog.getString(R.string.defib_message, normalBottomDialog.title);
                                 NullChecks.checkExpression(string2, "getString(...)");
                                 recordStatusReporter.postStatus(string2);
                             }

@@ -1,5 +1,6 @@
 package app.cpr;
 
+import com.draravo.cprrecord.R;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.MotionEvent;
@@ -37,10 +38,10 @@ public final class EditTextTouchListener implements View.OnTouchListener {
         if (1 == motionEvent.getAction()) {
             appCompatEditTextPt.setCursorVisible(true);
             Context context = appCompatEditTextPt.getContext();
-            int iQ = ContextCompat.getColor(context, 2131099686);
+            int iQ = ContextCompat.getColor(context, R.color.light_gray);
             appCompatEditTextPt.setTextColor(iQ);
             Context context2 = appCompatEditTextPt.getContext();
-            Drawable drawable = ContextCompat.getDrawable(context2, 2131230848);
+            Drawable drawable = ContextCompat.getDrawable(context2, R.drawable.bg_item_selected);
             appCompatEditTextPt.setBackground(drawable);
             int position2 = ettBottomDialogAdapter.selectedIndex;
             int position = this.position;

@@ -1,5 +1,6 @@
 package app.cpr;
 
+import com.draravo.cprrecord.R;
 import android.content.Context;
 import android.text.InputFilter;
 import android.view.LayoutInflater;
@@ -29,7 +30,7 @@ public final class FileNameDialog {
       this.context = context;
       this.listener = listener;
       LayoutInflater inflater = LayoutInflater.from(context);
-      FormSpinnerBinding binding = (FormSpinnerBinding)DataBindingUtil.inflate(inflater, 2131558449, null, false);
+      FormSpinnerBinding binding = (FormSpinnerBinding)DataBindingUtil.inflate(inflater, R.layout.dialog_fill_text, null, false);
       Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
       binding.inputSecond.setText(fileName);
       TextView inputFirst = binding.inputFirst;
@@ -37,7 +38,7 @@ public final class FileNameDialog {
       // LengthFilter cuts longer typed or pasted input down to three characters.
       InputFilter[] filters = new InputFilter.LengthFilter[]{new InputFilter.LengthFilter(3)};
       inputFirst.setFilters(filters);
-      String[] entries = context.getResources().getStringArray(2130903040);
+      String[] entries = context.getResources().getStringArray(R.array.gender_entries);
       Intrinsics.checkNotNullExpressionValue(entries, "getStringArray(...)");
       ArrayAdapter adapter = new ArrayAdapter(context, 17367048, (Object[])entries);
       adapter.setDropDownViewResource(17367049);

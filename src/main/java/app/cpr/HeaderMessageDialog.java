@@ -1,5 +1,6 @@
 package app.cpr;
 
+import com.draravo.cprrecord.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -39,7 +40,7 @@ public final class HeaderMessageDialog {
       this.context = context;
       this.listener = listener;
       LayoutInflater inflater = LayoutInflater.from(context);
-      TextTripleRecyclerBinding binding = (TextTripleRecyclerBinding)DataBindingUtil.inflate(inflater, 2131558451, null, false);
+      TextTripleRecyclerBinding binding = (TextTripleRecyclerBinding)DataBindingUtil.inflate(inflater, R.layout.dialog_messages, null, false);
       Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
       this.binding = binding;
       AdapterFactory2 factory = AdapterFactory2.INSTANCE;

@@ -1,5 +1,6 @@
 package app.cpr;
 
+import com.draravo.cprrecord.R;
 import android.app.Dialog;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -56,7 +57,7 @@ public final class InputFragment extends BottomSheetDialogFragment {
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
       Intrinsics.checkNotNullParameter(inflater, "inflater");
-      SearchRecyclerBinding inflated = (SearchRecyclerBinding)DataBindingUtil.inflate(inflater, 2131558431, group, false);
+      SearchRecyclerBinding inflated = (SearchRecyclerBinding)DataBindingUtil.inflate(inflater, R.layout.bottom_dialog_meds, group, false);
       Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
       this.binding = inflated;
       Dialog dialog = this.getDialog();
@@ -84,7 +85,7 @@ public final class InputFragment extends BottomSheetDialogFragment {
    public final void onViewCreated(View view, Bundle bundle) {
       Intrinsics.checkNotNullParameter(view, "view");
       // Must be set before updateInputState runs below, because that method reads it.
-      this.originalText = this.getString(2132017190);
+      this.originalText = this.getString(R.string.med_option_1);
       SearchRecyclerBinding binding = this.binding;
       if (binding != null) {
          FlexboxLayoutManager manager = new FlexboxLayoutManager(this.requireContext());
@@ -93,7 +94,7 @@ public final class InputFragment extends BottomSheetDialogFragment {
          recyclerView.setLayoutManager(manager);
          FlexboxItemDecoration decoration = new FlexboxItemDecoration(this.requireContext());
          decoration.setOrientation(FlexboxItemDecoration.HORIZONTAL);
-         Drawable divider = ContextCompat.getDrawable(recyclerView.getContext(), 2131230842);
+         Drawable divider = ContextCompat.getDrawable(recyclerView.getContext(), R.drawable.list_divider);
          // A missing divider drawable throws instead of leaving the list without a decoration.
          if (divider != null) {
             decoration.setDrawable(divider);
@@ -101,23 +102,23 @@ public final class InputFragment extends BottomSheetDialogFragment {
             Lazy lazy = this.adapterLazy;
             recyclerView.setAdapter((EttBottomDialogAdapter)lazy.getValue());
             EttBottomDialogAdapter adapter = (EttBottomDialogAdapter)lazy.getValue();
-            String text = this.getString(2132017190);
+            String text = this.getString(R.string.med_option_1);
             Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
             TextItem firstItem = new TextItem();
             firstItem.text = text;
-            text = this.getString(2132017189);
+            text = this.getString(R.string.med_option_2);
             Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
             TextItem secondItem = new TextItem();
             secondItem.text = text;
-            text = this.getString(2132017297);
+            text = this.getString(R.string.med_option_3);
             Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
             TextItem thirdItem = new TextItem();
             thirdItem.text = text;
-            text = this.getString(2132017206);
+            text = this.getString(R.string.med_option_4);
             Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
             TextItem fourthItem = new TextItem();
             fourthItem.text = text;
-            text = this.getString(2132017411);
+            text = this.getString(R.string.med_option_5);
             Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
             TextItem fifthItem = new TextItem();
             fifthItem.text = text;
@@ -128,7 +129,7 @@ public final class InputFragment extends BottomSheetDialogFragment {
             binding = this.binding;
             if (binding != null) {
                AppCompatEditText input = binding.searchInput;
-               String hint = input.getContext().getString(2132017270);
+               String hint = input.getContext().getString(R.string.hint_enter_dose);
                input.setHint(hint);
                // 2 == InputType.TYPE_CLASS_NUMBER
                input.setInputType(2);
@@ -141,10 +142,10 @@ public final class InputFragment extends BottomSheetDialogFragment {
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                } else {
-                  int color = ContextCompat.getColor(this.requireContext(), 2131099686);
+                  int color = ContextCompat.getColor(this.requireContext(), R.color.light_gray);
                   TextView titleText = binding.titleText;
                   titleText.setTextColor(color);
-                  color = ContextCompat.getColor(this.requireContext(), 2131099685);
+                  color = ContextCompat.getColor(this.requireContext(), R.color.default_color);
                   TextView subtitleText = binding.subtitleText;
                   subtitleText.setTextColor(color);
                   // The title confirms and the subtitle cancels, matching ActionClickListener
@@ -175,12 +176,12 @@ public final class InputFragment extends BottomSheetDialogFragment {
     */
    public final void updateInputState() {
       String selected = this.originalText;
-      if (Intrinsics.areEqual(selected, this.getString(2132017297))) {
+      if (Intrinsics.areEqual(selected, this.getString(R.string.med_option_3))) {
          SearchRecyclerBinding binding = this.binding;
          if (binding != null) {
             AppCompatEditText input = binding.searchInput;
-            input.setTextColor(ContextCompat.getColor(input.getContext(), 2131099686));
-            input.setBackground(ContextCompat.getDrawable(input.getContext(), 2131230848));
+            input.setTextColor(ContextCompat.getColor(input.getContext(), R.color.light_gray));
+            input.setBackground(ContextCompat.getDrawable(input.getContext(), R.drawable.bg_item_selected));
             input.setCursorVisible(true);
             input.setEnabled(true);
             return;
@@ -193,8 +194,8 @@ public final class InputFragment extends BottomSheetDialogFragment {
       SearchRecyclerBinding binding = this.binding;
       if (binding != null) {
          AppCompatEditText input = binding.searchInput;
-         input.setTextColor(ContextCompat.getColor(input.getContext(), 2131099685));
-         input.setBackground(ContextCompat.getDrawable(input.getContext(), 2131230847));
+         input.setTextColor(ContextCompat.getColor(input.getContext(), R.color.default_color));
+         input.setBackground(ContextCompat.getDrawable(input.getContext(), R.drawable.bg_item_unselected));
          input.setCursorVisible(false);
          input.setEnabled(false);
          // Clearing the text fires the watcher, which stores an empty string. The next line resets

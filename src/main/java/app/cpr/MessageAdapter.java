@@ -1,5 +1,6 @@
 package app.cpr;
 
+import com.draravo.cprrecord.R;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -56,7 +57,7 @@ public final class MessageAdapter extends RecyclerView.Adapter {
         NullChecks.checkParameter(viewGroup, "parent");
         final LayoutInflater inflate = LayoutInflater.from(viewGroup.getContext());
         // Inflated with attach false, because RecyclerView adds the row to the parent itself.
-        TextPairBinding inflated = (TextPairBinding) DataBindingUtil.inflate(inflate, 2131558450, viewGroup, false);
+        TextPairBinding inflated = (TextPairBinding) DataBindingUtil.inflate(inflate, R.layout.dialog_message_item, viewGroup, false);
         NullChecks.checkExpression(inflated, "inflate(...)");
         return new ItemViewHolder(this, inflated);
     }

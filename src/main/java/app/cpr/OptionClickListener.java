@@ -1,5 +1,6 @@
 package app.cpr;
 
+import com.draravo.cprrecord.R;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -40,10 +41,10 @@ public final class OptionClickListener implements View.OnClickListener {
         // row is never rebound.
         ettBottomDialogAdapter.listener.setValue(option.text);
         Context context = textViewPt.getContext();
-        final int iQ = ContextCompat.getColor(context, 2131099686);
+        final int iQ = ContextCompat.getColor(context, R.color.light_gray);
         textViewPt.setTextColor(iQ);
         Context context2 = textViewPt.getContext();
-        Drawable drawable = ContextCompat.getDrawable(context2, 2131230848);
+        Drawable drawable = ContextCompat.getDrawable(context2, R.drawable.bg_item_selected);
         textViewPt.setBackground(drawable);
         int position2 = ettBottomDialogAdapter.selectedIndex;
         int position = this.position;

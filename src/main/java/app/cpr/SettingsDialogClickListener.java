@@ -1,5 +1,6 @@
 package app.cpr;
 
+import com.draravo.cprrecord.R;
 import android.view.View;
 
 import runtime.NullChecks;
@@ -28,7 +29,7 @@ public final class SettingsDialogClickListener implements View.OnClickListener {
                 RecordStatusReporter reporter = settingsDialogFragment.listener;
                 // With no listener set, the dialog still dismisses but no message is sent.
                 if (reporter != null) {
-                    final String string = settingsDialogFragment.getString(2132017278, settingsDialogFragment.rhythmValue, settingsDialogFragment.defibValue);
+                    final String string = settingsDialogFragment.getString(R.string.ett_message, settingsDialogFragment.rhythmValue, settingsDialogFragment.defibValue);
                     NullChecks.checkExpression(string, "getString(...)");
                     reporter.fragment.addMessage(string, true);
                 }

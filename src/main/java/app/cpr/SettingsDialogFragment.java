@@ -1,5 +1,6 @@
 package app.cpr;
 
+import com.draravo.cprrecord.R;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -64,7 +65,7 @@ public final class SettingsDialogFragment extends BottomSheetDialogFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         NullChecks.checkParameter(inflater, "inflater");
-        TextRecyclerBinding inflated = (TextRecyclerBinding) DataBindingUtil.inflate(inflater, 2131558430, viewGroup, false);
+        TextRecyclerBinding inflated = (TextRecyclerBinding) DataBindingUtil.inflate(inflater, R.layout.bottom_dialog_ett, viewGroup, false);
         NullChecks.checkExpression(inflated, "inflate(...)");
         binding = inflated;
         final Dialog dialog = this.getDialog();
@@ -139,10 +140,10 @@ public final class SettingsDialogFragment extends BottomSheetDialogFragment {
                 Context context = requireContext();
                 // firstText uses kind 0, which sends the values and dismisses. secondText uses
                 // kind 1, which only dismisses.
-                binding2.firstText.setTextColor(ContextCompat.getColor(context, 2131099686));
+                binding2.firstText.setTextColor(ContextCompat.getColor(context, R.color.light_gray));
                 Context context2 = requireContext();
                 TextView mainText = binding2.secondText;
-                mainText.setTextColor(ContextCompat.getColor(context2, 2131099685));
+                mainText.setTextColor(ContextCompat.getColor(context2, R.color.default_color));
                 final int firstKind = 0;
                 SettingsDialogClickListener firstClickListener = new SettingsDialogClickListener(this, firstKind);
                 TextView firstText = binding2.firstText;

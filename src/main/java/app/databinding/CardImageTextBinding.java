@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.draravo.cprrecord.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -14,11 +15,11 @@ public final class CardImageTextBinding extends ImageTextBinding {
         // Values 1 to 5 are the slots read in the constructor. Put on a repeated key replaces its
         // slot, so keys must stay distinct.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(2131362018, 1);
-        viewIdMap.put(2131362356, 2);
-        viewIdMap.put(2131361981, 3);
-        viewIdMap.put(2131362275, 4);
-        viewIdMap.put(2131361960, 5);
+        viewIdMap.put(R.id.file_name, 1);
+        viewIdMap.put(R.id.time_text, 2);
+        viewIdMap.put(R.id.btn_save_image, 3);
+        viewIdMap.put(R.id.btn_share, 4);
+        viewIdMap.put(R.id.btn_delete, 5);
     }
 
     public CardImageTextBinding(View view) {

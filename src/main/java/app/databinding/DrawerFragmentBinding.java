@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.draravo.cprrecord.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -12,9 +13,9 @@ public final class DrawerFragmentBinding extends DrawerNavigationBinding {
     public static final SparseIntArray viewIdMap;
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(2131362362, 1);
-        viewIdMap.put(2131362158, 2);
-        viewIdMap.put(2131362160, 3);
+        viewIdMap.put(R.id.toolbar, 1);
+        viewIdMap.put(R.id.nav_host_fragment, 2);
+        viewIdMap.put(R.id.nav_view, 3);
     }
 
     public DrawerFragmentBinding(View view) {

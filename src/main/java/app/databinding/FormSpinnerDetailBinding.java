@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.draravo.cprrecord.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -14,17 +15,17 @@ public final class FormSpinnerDetailBinding extends FormSpinnerBinding {
         // All eleven slots are read below. Slots 3, 4, 6, 7, 9, 10 and 11 fill fields, while 1, 2,
         // 5 and 8 only check their view types.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(2131362050, 1);
-        viewIdMap.put(2131362360, 2);
-        viewIdMap.put(2131362232, 3);
-        viewIdMap.put(2131362011, 4);
-        viewIdMap.put(2131361871, 5);
-        viewIdMap.put(2131361872, 6);
-        viewIdMap.put(2131361870, 7);
-        viewIdMap.put(2131362039, 8);
-        viewIdMap.put(2131362040, 9);
-        viewIdMap.put(2131362038, 10);
-        viewIdMap.put(2131362231, 11);
+        viewIdMap.put(R.id.header_title, 1);
+        viewIdMap.put(R.id.label_text, 2);
+        viewIdMap.put(R.id.name_input, 3);
+        viewIdMap.put(R.id.name_error, 4);
+        viewIdMap.put(R.id.age_label, 5);
+        viewIdMap.put(R.id.age_input, 6);
+        viewIdMap.put(R.id.age_error, 7);
+        viewIdMap.put(R.id.gender_label, 8);
+        viewIdMap.put(R.id.gender_spinner, 9);
+        viewIdMap.put(R.id.gender_error, 10);
+        viewIdMap.put(R.id.btn_save, 11);
     }
 
     public FormSpinnerDetailBinding(View view) {

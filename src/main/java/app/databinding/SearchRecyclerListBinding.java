@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.draravo.cprrecord.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -14,14 +15,14 @@ public final class SearchRecyclerListBinding extends SearchRecyclerBinding {
         // Slots 1 to 8 are all read below. Slots 4, 6, 7 and 8 fill fields, and the rest only
         // check their view types.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(2131362061, 1);
-        viewIdMap.put(2131362050, 2);
-        viewIdMap.put(2131361971, 3);
-        viewIdMap.put(2131361992, 4);
-        viewIdMap.put(2131362009, 5);
-        viewIdMap.put(2131362008, 6);
-        viewIdMap.put(2131361905, 7);
-        viewIdMap.put(2131361867, 8);
+        viewIdMap.put(R.id.header_image, 1);
+        viewIdMap.put(R.id.header_title, 2);
+        viewIdMap.put(R.id.header_subtitle, 3);
+        viewIdMap.put(R.id.drug_list, 4);
+        viewIdMap.put(R.id.dose_label, 5);
+        viewIdMap.put(R.id.dose_input, 6);
+        viewIdMap.put(R.id.btn_cancel, 7);
+        viewIdMap.put(R.id.btn_confirm, 8);
     }
 
     public SearchRecyclerListBinding(View view) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.draravo.cprrecord.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -10,12 +11,12 @@ public final class SwitcherCardDetailBinding extends SwitcherCardBinding {
     public static final SparseIntArray viewIdMap;
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(2131362360, 1);
-        viewIdMap.put(2131361942, 2);
-        viewIdMap.put(2131361943, 3);
-        viewIdMap.put(2131361937, 4);
-        viewIdMap.put(2131362216, 5);
-        viewIdMap.put(2131362234, 6);
+        viewIdMap.put(R.id.label_text, 1);
+        viewIdMap.put(R.id.timer_countdown, 2);
+        viewIdMap.put(R.id.timer_status, 3);
+        viewIdMap.put(R.id.timer_switcher, 4);
+        viewIdMap.put(R.id.play_icon, 5);
+        viewIdMap.put(R.id.restart_icon, 6);
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.draravo.cprrecord.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -12,8 +13,8 @@ public final class TextPairListBinding extends TextPairBinding {
     public static final SparseIntArray viewIdMap;
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(2131362356, 1);
-        viewIdMap.put(2131362121, 2);
+        viewIdMap.put(R.id.time_text, 1);
+        viewIdMap.put(R.id.message_text, 2);
     }
 
     public TextPairListBinding(View view) {

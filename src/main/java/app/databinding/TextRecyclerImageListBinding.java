@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.draravo.cprrecord.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -13,13 +14,13 @@ public final class TextRecyclerImageListBinding extends TextRecyclerImageBinding
     static {
         // Slot 3 is the only mapped slot without a field. It is read below as a LinearLayout.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(2131362061, 1);
-        viewIdMap.put(2131362050, 2);
-        viewIdMap.put(2131361969, 3);
-        viewIdMap.put(2131361971, 4);
-        viewIdMap.put(2131361970, 5);
-        viewIdMap.put(2131361905, 6);
-        viewIdMap.put(2131361867, 7);
+        viewIdMap.put(R.id.header_image, 1);
+        viewIdMap.put(R.id.header_title, 2);
+        viewIdMap.put(R.id.button_row, 3);
+        viewIdMap.put(R.id.header_subtitle, 4);
+        viewIdMap.put(R.id.option_list, 5);
+        viewIdMap.put(R.id.btn_cancel, 6);
+        viewIdMap.put(R.id.btn_confirm, 7);
     }
 
     public TextRecyclerImageListBinding(View view) {

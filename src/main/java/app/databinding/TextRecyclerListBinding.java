@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.draravo.cprrecord.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -14,13 +15,13 @@ public final class TextRecyclerListBinding extends TextRecyclerBinding {
         // Slots 1 to 7 are all read below: 4 to 7 go into fields, and 1 to 3 serve only as type
         // checks.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(2131362061, 1);
-        viewIdMap.put(2131362050, 2);
-        viewIdMap.put(2131361971, 3);
-        viewIdMap.put(2131362377, 4);
-        viewIdMap.put(2131361963, 5);
-        viewIdMap.put(2131361905, 6);
-        viewIdMap.put(2131361867, 7);
+        viewIdMap.put(R.id.header_image, 1);
+        viewIdMap.put(R.id.header_title, 2);
+        viewIdMap.put(R.id.header_subtitle, 3);
+        viewIdMap.put(R.id.size_list, 4);
+        viewIdMap.put(R.id.depth_list, 5);
+        viewIdMap.put(R.id.btn_cancel, 6);
+        viewIdMap.put(R.id.btn_confirm, 7);
     }
 
     public TextRecyclerListBinding(View view) {

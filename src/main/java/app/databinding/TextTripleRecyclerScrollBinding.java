@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.draravo.cprrecord.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -12,10 +13,10 @@ public final class TextTripleRecyclerScrollBinding extends TextTripleRecyclerBin
     public static final SparseIntArray viewIdMap;
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(2131362050, 1);
-        viewIdMap.put(2131361954, 2);
-        viewIdMap.put(2131362122, 3);
-        viewIdMap.put(2131361924, 4);
+        viewIdMap.put(R.id.header_title, 1);
+        viewIdMap.put(R.id.date_text, 2);
+        viewIdMap.put(R.id.message_list, 3);
+        viewIdMap.put(R.id.btn_close, 4);
     }
 
     public TextTripleRecyclerScrollBinding(View view) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.draravo.cprrecord.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -12,9 +13,9 @@ public final class TextTripleScrollBinding extends TextTripleBinding {
     public static final SparseIntArray viewIdMap;
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(2131362050, 1);
-        viewIdMap.put(2131362321, 2);
-        viewIdMap.put(2131361924, 3);
+        viewIdMap.put(R.id.header_title, 1);
+        viewIdMap.put(R.id.record_details, 2);
+        viewIdMap.put(R.id.btn_close, 3);
     }
 
     public TextTripleScrollBinding(View view) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.draravo.cprrecord.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -12,8 +13,8 @@ public final class ToolbarWebLayoutBinding extends ToolbarWebBinding {
     public static final SparseIntArray viewIdMap;
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(2131362362, 1);
-        viewIdMap.put(2131362393, 2);
+        viewIdMap.put(R.id.toolbar, 1);
+        viewIdMap.put(R.id.web_view, 2);
     }
 
     public ToolbarWebLayoutBinding(View view) {

@@ -1,5 +1,6 @@
 package app.results;
 
+import com.draravo.cprrecord.R;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.AdapterListUpdateCallback;
 import androidx.recyclerview.widget.AsyncDifferConfig;
@@ -63,7 +64,7 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecordViewHolder> 
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int noIncludeId = ImageTextBinding.DEFAULT_STATE;
-        ImageTextBinding imageTextBinding = (ImageTextBinding) DataBindingUtil.inflate(inflater, 2131558464, parent, false);
+        ImageTextBinding imageTextBinding = (ImageTextBinding) DataBindingUtil.inflate(inflater, R.layout.item_result, parent, false);
         Intrinsics.checkNotNullExpressionValue(imageTextBinding, "inflate(...)");
         return new RecordViewHolder(this, imageTextBinding);
     }

@@ -1,5 +1,6 @@
 package app.results;
 
+import com.draravo.cprrecord.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -76,7 +77,7 @@ public final class ResultsCallback extends Lambda implements Function1 {
             {
                 Throwable error = (Throwable) obj;
                 ResultsFragment resultsFragment2 = this.fragment;
-                String message = resultsFragment2.getString(2132017276);
+                String message = resultsFragment2.getString(R.string.error_load_records);
                 Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                 resultsFragment2.showMessage(message);
                 return Unit.INSTANCE;
@@ -89,12 +90,12 @@ public final class ResultsCallback extends Lambda implements Function1 {
                 // Only an exact TRUE counts as success. Null or false shows the failure message,
                 // and only success reloads the records.
                 if (Intrinsics.areEqual(bool2, Boolean.TRUE)) {
-                    String message2 = resultsFragment3.getString(2132017475);
+                    String message2 = resultsFragment3.getString(R.string.delete_all_done);
                     Intrinsics.checkNotNullExpressionValue(message2, "getString(...)");
                     resultsFragment3.showMessage(message2);
                     resultsFragment3.getViewModel().refresh();
                 } else {
-                    String message3 = resultsFragment3.getString(2132017474);
+                    String message3 = resultsFragment3.getString(R.string.delete_all_failed);
                     Intrinsics.checkNotNullExpressionValue(message3, "getString(...)");
                     resultsFragment3.showMessage(message3);
                 }
@@ -106,12 +107,12 @@ public final class ResultsCallback extends Lambda implements Function1 {
                 ResultsFragment resultsFragment4 = this.fragment;
                 resultsFragment4.getClass();
                 if (Intrinsics.areEqual(bool3, Boolean.TRUE)) {
-                    String message4 = resultsFragment4.getString(2132017477);
+                    String message4 = resultsFragment4.getString(R.string.delete_done);
                     Intrinsics.checkNotNullExpressionValue(message4, "getString(...)");
                     resultsFragment4.showMessage(message4);
                     resultsFragment4.getViewModel().refresh();
                 } else {
-                    String message5 = resultsFragment4.getString(2132017476);
+                    String message5 = resultsFragment4.getString(R.string.delete_failed);
                     Intrinsics.checkNotNullExpressionValue(message5, "getString(...)");
                     resultsFragment4.showMessage(message5);
                 }

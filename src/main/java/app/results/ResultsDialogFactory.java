@@ -1,5 +1,6 @@
 package app.results;
 
+import com.draravo.cprrecord.R;
 import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
@@ -30,14 +31,14 @@ public final class ResultsDialogFactory extends Lambda implements Function0 {
         switch (this.kind) {
             case 0:
                 ResultsFragment resultsFragment = this.fragment;
-                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(resultsFragment.requireActivity(), 2132082690);
-                String title = resultsFragment.getString(2132017454);
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(resultsFragment.requireActivity(), R.style.AlertDialogTheme);
+                String title = resultsFragment.getString(R.string.delete_all_title);
                 builder.setTitle(title);
-                builder.setMessage(resultsFragment.getString(2132017453));
-                builder.setPositiveButton(resultsFragment.getString(2132017260), new ResultsDialogClickListener(resultsFragment, 0));
+                builder.setMessage(resultsFragment.getString(R.string.delete_all_message));
+                builder.setPositiveButton(resultsFragment.getString(R.string.delete_all), new ResultsDialogClickListener(resultsFragment, 0));
                 // Here the negative button only dismisses. The single-delete prompt instead uses
                 // ResultsDialogClickListener kind 2, which also clears selectedRecord.
-                builder.setNegativeButton(resultsFragment.getString(2132017214), new DialogDismissListener(2));
+                builder.setNegativeButton(resultsFragment.getString(R.string.cancel), new DialogDismissListener(2));
                 AlertDialog dialog = builder.create();
                 // The show listener is set after create() because it needs the built dialog to find its
                 // buttons.
@@ -45,13 +46,13 @@ public final class ResultsDialogFactory extends Lambda implements Function0 {
                 return dialog;
             case 1:
                 ResultsFragment resultsFragment2 = this.fragment;
-                MaterialAlertDialogBuilder builder2 = new MaterialAlertDialogBuilder(resultsFragment2.requireActivity(), 2132082690);
-                String title2 = resultsFragment2.getString(2132017456);
+                MaterialAlertDialogBuilder builder2 = new MaterialAlertDialogBuilder(resultsFragment2.requireActivity(), R.style.AlertDialogTheme);
+                String title2 = resultsFragment2.getString(R.string.delete_record_title);
                 builder2.setTitle(title2);
-                builder2.setMessage(resultsFragment2.getString(2132017455));
-                builder2.setPositiveButton(resultsFragment2.getString(2132017259), new ResultsDialogClickListener(resultsFragment2, 1));
+                builder2.setMessage(resultsFragment2.getString(R.string.delete_record_message));
+                builder2.setPositiveButton(resultsFragment2.getString(R.string.delete), new ResultsDialogClickListener(resultsFragment2, 1));
                 // Cancelling must clear selectedRecord, which was set when the prompt opened.
-                builder2.setNegativeButton(resultsFragment2.getString(2132017214), new ResultsDialogClickListener(resultsFragment2, 2));
+                builder2.setNegativeButton(resultsFragment2.getString(R.string.cancel), new ResultsDialogClickListener(resultsFragment2, 2));
                 AlertDialog dialog2 = builder2.create();
                 dialog2.setOnShowListener(new ResultsDialogShowListener(dialog2, resultsFragment2, 1));
                 return dialog2;

@@ -1,5 +1,6 @@
 package app.results;
 
+import com.draravo.cprrecord.R;
 import android.content.DialogInterface;
 import android.widget.TextView;
 
@@ -40,11 +41,11 @@ public final class ResultsDialogShowListener implements DialogInterface.OnShowLi
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 TextView textView = alertDialog.getButton(-1);
                 if (textView != null) {
-                    textView.setTextColor(ContextCompat.getColor(fragment.requireContext(), 2131100443));
+                    textView.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.red));
                 }
                 TextView textView2 = alertDialog.getButton(-2);
                 if (textView2 != null) {
-                    textView2.setTextColor(ContextCompat.getColor(fragment.requireContext(), 2131099685));
+                    textView2.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.default_color));
                 }
                 break;
             // Same colors as kind 0, used by the single-delete dialog.
@@ -53,11 +54,11 @@ public final class ResultsDialogShowListener implements DialogInterface.OnShowLi
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 TextView textView3 = alertDialog.getButton(-1);
                 if (textView3 != null) {
-                    textView3.setTextColor(ContextCompat.getColor(fragment2.requireContext(), 2131100443));
+                    textView3.setTextColor(ContextCompat.getColor(fragment2.requireContext(), R.color.red));
                 }
                 TextView textView4 = alertDialog.getButton(-2);
                 if (textView4 != null) {
-                    textView4.setTextColor(ContextCompat.getColor(fragment2.requireContext(), 2131099685));
+                    textView4.setTextColor(ContextCompat.getColor(fragment2.requireContext(), R.color.default_color));
                 }
                 break;
             default:
@@ -68,11 +69,11 @@ public final class ResultsDialogShowListener implements DialogInterface.OnShowLi
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 TextView textView5 = alertDialog.getButton(-1);
                 if (textView5 != null) {
-                    textView5.setTextColor(ContextCompat.getColor(mainActivity, 2131099686));
+                    textView5.setTextColor(ContextCompat.getColor(mainActivity, R.color.light_gray));
                 }
                 TextView textView6 = alertDialog.getButton(-2);
                 if (textView6 != null) {
-                    textView6.setTextColor(ContextCompat.getColor(mainActivity, 2131099685));
+                    textView6.setTextColor(ContextCompat.getColor(mainActivity, R.color.default_color));
                 }
                 break;
         }

@@ -1,5 +1,6 @@
 package app.results;
 
+import com.draravo.cprrecord.R;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -58,7 +59,7 @@ public final class ResultsItemClickListener implements View.OnClickListener {
                 Ref.ObjectRef<Dialog> dialogHolder = new Ref.ObjectRef<>();
                 LayoutInflater inflater = LayoutInflater.from(context);
                 int noIncludeId = TextTripleBinding.DEFAULT_STATE;
-                TextTripleBinding textTripleBinding = (TextTripleBinding) DataBindingUtil.inflate(inflater, 2131558452, null, false);
+                TextTripleBinding textTripleBinding = (TextTripleBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_record_summary, null, false);
                 Intrinsics.checkNotNullExpressionValue(textTripleBinding, "inflate(...)");
                 textTripleBinding.secondText.setText(cprRecord.getFileName());
                 String details = AppUtils.describeRecord(context, cprRecord);
@@ -83,7 +84,7 @@ public final class ResultsItemClickListener implements View.OnClickListener {
                 // and no message is shown.
                 if (imagePath != null) {
                     ResultsFragment.addImageToGallery(resultsFragment2, new File(imagePath));
-                    String message = resultsFragment2.getString(2132017478);
+                    String message = resultsFragment2.getString(R.string.image_saved);
                     Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     resultsFragment2.showMessage(message);
                     break;
@@ -102,7 +103,7 @@ public final class ResultsItemClickListener implements View.OnClickListener {
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("image/jpg");
                 File file = new File(imagePath2);
-                Intent chooserIntent = Intent.createChooser(intent, resultsFragment3.getString(2132017479));
+                Intent chooserIntent = Intent.createChooser(intent, resultsFragment3.getString(R.string.share_via));
                 // 65536 is PackageManager.MATCH_DEFAULT_ONLY. Each activity found here gets its
                 // own URI grant below.
                 List<ResolveInfo> resolveInfos = resultsFragment3.requireActivity().getPackageManager().queryIntentActivities(chooserIntent, 65536);

@@ -1,5 +1,6 @@
 package ui.listeners;
 
+import com.draravo.cprrecord.R;
 import app.databinding.CountdownBinding;
 
 import android.view.View;
@@ -33,7 +34,7 @@ public final class CountdownClickListener implements View.OnClickListener {
         // The reset comes before the message is logged.
         timer.updateState(DefaultDragCallback.DEFAULT);
         // The count is read from the binding's first timer, not from timerView.
-        String cycleText = recordFragment.getString(2132017246, countdownBinding.timerFirst.getCprCycleCount());
+        String cycleText = recordFragment.getString(R.string.cycle_message, countdownBinding.timerFirst.getCprCycleCount());
         Intrinsics.checkNotNullExpressionValue(cycleText, "getString(...)");
         recordFragment.addMessage(cycleText, false);
     }

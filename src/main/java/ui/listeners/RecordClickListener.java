@@ -1,5 +1,6 @@
 package ui.listeners;
 
+import com.draravo.cprrecord.R;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -70,7 +71,7 @@ public final class RecordClickListener implements View.OnClickListener {
             Context context = fragment.requireContext();
             Date startTime = fragment.startTime;
             Intrinsics.checkNotNullExpressionValue(startTime, "startTime");
-            footerText.setText(context.getString(2132017503, DateExtensions.toStringFormat(startTime, "HH:mm:ss")));
+            footerText.setText(context.getString(R.string.start_time, DateExtensions.toStringFormat(startTime, "HH:mm:ss")));
             Observable countdownFlow = fragment.countdownFlow;
             countdownFlow.getClass();
             Disposable countdownObserver = countdownFlow.subscribe();
@@ -113,7 +114,7 @@ public final class RecordClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             CountdownTimerView firstTimer = (CountdownTimerView) payload;
             Context ctx = firstTimer.getContext();
-            String string = ctx.getString(2132017273);
+            String string = ctx.getString(R.string.adrenaline_given);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             fragment.addMessage(string, true);
             firstTimer.updateState(EmptyDragCallback.EMPTY);
@@ -131,7 +132,7 @@ public final class RecordClickListener implements View.OnClickListener {
                 selectedGender = (String) it;
             }
             Context context2 = fileNameDialog.context;
-            String selectPlaceHolder = context2.getString(2132017491);
+            String selectPlaceHolder = context2.getString(R.string.gender_placeholder);
             Intrinsics.checkNotNullExpressionValue(selectPlaceHolder, "getString(...)");
             // A name needs at least 3 characters, all matched by the class. For example, "ab"
             // fails and "cpr_01" passes.
@@ -165,7 +166,7 @@ public final class RecordClickListener implements View.OnClickListener {
             // An empty age and an in-range age both get the first message; non-numeric or
             // out-of-range input gets the second. The text is set even while the view is hidden.
             if (ageText.length() == 0) {
-                ageMessage = context2.getString(2132017284);
+                ageMessage = context2.getString(R.string.enter_age);
             } else {
                 boolean isNumericValue = true;
                 for (int i3 = 0; i3 < ageText.length(); i3++) {
@@ -182,7 +183,7 @@ public final class RecordClickListener implements View.OnClickListener {
                     Integer age = StringsKt.toIntOrNull(ageText);
                     inRange = age != null && range.contains(age);
                 }
-                ageMessage = inRange ? context2.getString(2132017284) : context2.getString(2132017188);
+                ageMessage = inRange ? context2.getString(R.string.enter_age) : context2.getString(R.string.age_out_of_range);
             }
             textView2.setText(ageMessage);
             View textView3 = formSpinnerBinding.genderErrorTextView;

@@ -1,5 +1,6 @@
 package ui.listeners;
 
+import com.draravo.cprrecord.R;
 import app.databinding.CountdownBinding;
 
 import android.app.Dialog;
@@ -79,7 +80,7 @@ public final class RecordDialogClickListener implements DialogInterface.OnClickL
                     int cprCycleCount = ((CountdownBinding) fragment.getBinding()).timerFirst.getCprCycleCount();
                     // A zero count adds no cycle message.
                     if (cprCycleCount != 0) {
-                        String cycleMessage = fragment.getString(2132017245, cprCycleCount);
+                        String cycleMessage = fragment.getString(R.string.cycle_total_message, cprCycleCount);
                         Intrinsics.checkNotNullExpressionValue(cycleMessage, "getString(...)");
                         ArrayList messages = fragment.messages;
                         CprMessage lastMessage;

@@ -1,5 +1,6 @@
 package ui.listeners;
 
+import com.draravo.cprrecord.R;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import android.content.SharedPreferences;
@@ -57,11 +58,11 @@ public final class RecordDialogFactory extends Lambda implements Function0 {
             // end-recording dialog.
             case 0:
                 {
-                    MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(recordFragment.requireActivity(), 2132082690);
-                    String title = recordFragment.getString(2132017241);
+                    MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(recordFragment.requireActivity(), R.style.AlertDialogTheme);
+                    String title = recordFragment.getString(R.string.continue_cpr_title);
                     dialogBuilder.setTitle(title);
-                    dialogBuilder.setPositiveButton(recordFragment.getString(2132017517), new DialogDismissListener(0));
-                    dialogBuilder.setNegativeButton(recordFragment.getString(2132017418), new RecordDialogClickListener(recordFragment, 0));
+                    dialogBuilder.setPositiveButton(recordFragment.getString(R.string.yes), new DialogDismissListener(0));
+                    dialogBuilder.setNegativeButton(recordFragment.getString(R.string.no), new RecordDialogClickListener(recordFragment, 0));
                     AlertDialog dialog = dialogBuilder.create();
                     dialog.setOnShowListener(new RecordDialogShowListener(dialog, recordFragment, 0));
                     return dialog;
@@ -70,12 +71,12 @@ public final class RecordDialogFactory extends Lambda implements Function0 {
             // button only uses the stub callback.
             case 1:
                 {
-                    MaterialAlertDialogBuilder dialogBuilder2 = new MaterialAlertDialogBuilder(recordFragment.requireActivity(), 2132082690);
-                    String title = recordFragment.getString(2132017265);
+                    MaterialAlertDialogBuilder dialogBuilder2 = new MaterialAlertDialogBuilder(recordFragment.requireActivity(), R.style.AlertDialogTheme);
+                    String title = recordFragment.getString(R.string.end_recording_title);
                     dialogBuilder2.setTitle(title);
-                    dialogBuilder2.setMessage(recordFragment.getString(2132017264));
-                    dialogBuilder2.setPositiveButton(recordFragment.getString(2132017266), new RecordDialogClickListener(recordFragment, 1));
-                    dialogBuilder2.setNegativeButton(recordFragment.getString(2132017214), new DialogDismissListener(1));
+                    dialogBuilder2.setMessage(recordFragment.getString(R.string.end_recording_message));
+                    dialogBuilder2.setPositiveButton(recordFragment.getString(R.string.end_recording_confirm), new RecordDialogClickListener(recordFragment, 1));
+                    dialogBuilder2.setNegativeButton(recordFragment.getString(R.string.cancel), new DialogDismissListener(1));
                     AlertDialog dialog2 = dialogBuilder2.create();
                     dialog2.setOnShowListener(new RecordDialogShowListener(dialog2, recordFragment, 1));
                     return dialog2;
@@ -118,7 +119,7 @@ public final class RecordDialogFactory extends Lambda implements Function0 {
                     if (roscMessage != null) {
                         // Find the NavController through the fragment hierarchy, falling back to the view
                         NavController navController = NavHostFragment.findNavController(recordFragment);
-                        navController.navigate(2131361843, null);
+                        navController.navigate(R.id.action_fragment_main_to_fragment_records, null);
                     }
                     return Unit.INSTANCE;
                 }
@@ -130,12 +131,12 @@ public final class RecordDialogFactory extends Lambda implements Function0 {
                 {
                     // Kind 6: the positive button sets ROSC (click kind 2) and the negative button
                     // resumes the timer (click kind 3). Show kind 2 starts the per-second ticker.
-                    MaterialAlertDialogBuilder dialogBuilder3 = new MaterialAlertDialogBuilder(recordFragment.requireActivity(), 2132082690);
-                    String title = recordFragment.getString(2132017448);
+                    MaterialAlertDialogBuilder dialogBuilder3 = new MaterialAlertDialogBuilder(recordFragment.requireActivity(), R.style.AlertDialogTheme);
+                    String title = recordFragment.getString(R.string.pulse_check_title);
                     dialogBuilder3.setTitle(title);
-                    dialogBuilder3.setMessage(recordFragment.getString(2132017449, 10));
-                    dialogBuilder3.setPositiveButton(recordFragment.getString(2132017447), new RecordDialogClickListener(recordFragment, 2));
-                    dialogBuilder3.setNegativeButton(recordFragment.getString(2132017419), new RecordDialogClickListener(recordFragment, 3));
+                    dialogBuilder3.setMessage(recordFragment.getString(R.string.pulse_check_message, 10));
+                    dialogBuilder3.setPositiveButton(recordFragment.getString(R.string.pulse_found), new RecordDialogClickListener(recordFragment, 2));
+                    dialogBuilder3.setNegativeButton(recordFragment.getString(R.string.continue_cpr), new RecordDialogClickListener(recordFragment, 3));
                     AlertDialog dialog3 = dialogBuilder3.create();
                     dialog3.setOnShowListener(new RecordDialogShowListener(dialog3, recordFragment, 2));
                     return dialog3;
@@ -144,11 +145,11 @@ public final class RecordDialogFactory extends Lambda implements Function0 {
                 {
                     // Kind 7: the positive button sets ROSC and dismisses (click kind 4). The
                     // negative button opens the ROSC confirmation (click kind 5).
-                    MaterialAlertDialogBuilder dialogBuilder4 = new MaterialAlertDialogBuilder(recordFragment.requireActivity(), 2132082690);
-                    String title = recordFragment.getString(2132017483);
+                    MaterialAlertDialogBuilder dialogBuilder4 = new MaterialAlertDialogBuilder(recordFragment.requireActivity(), R.style.AlertDialogTheme);
+                    String title = recordFragment.getString(R.string.rosc_title);
                     dialogBuilder4.setTitle(title);
-                    dialogBuilder4.setPositiveButton(recordFragment.getString(2132017517), new RecordDialogClickListener(recordFragment, 4));
-                    dialogBuilder4.setNegativeButton(recordFragment.getString(2132017418), new RecordDialogClickListener(recordFragment, 5));
+                    dialogBuilder4.setPositiveButton(recordFragment.getString(R.string.yes), new RecordDialogClickListener(recordFragment, 4));
+                    dialogBuilder4.setNegativeButton(recordFragment.getString(R.string.no), new RecordDialogClickListener(recordFragment, 5));
                     AlertDialog dialog4 = dialogBuilder4.create();
                     dialog4.setOnShowListener(new RecordDialogShowListener(dialog4, recordFragment, 3));
                     return dialog4;

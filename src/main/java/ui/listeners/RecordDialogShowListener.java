@@ -1,5 +1,6 @@
 package ui.listeners;
 
+import com.draravo.cprrecord.R;
 import android.content.DialogInterface;
 import android.widget.TextView;
 
@@ -52,11 +53,11 @@ public final class RecordDialogShowListener implements DialogInterface.OnShowLis
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     TextView positiveButton = dialog.getButton(-1);
                     if (positiveButton != null) {
-                        positiveButton.setTextColor(ContextCompat.getColor(fragment.requireContext(), 2131099686));
+                        positiveButton.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.light_gray));
                     }
                     TextView negativeButton = dialog.getButton(-2);
                     if (negativeButton != null) {
-                        negativeButton.setTextColor(ContextCompat.getColor(fragment.requireContext(), 2131099685));
+                        negativeButton.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.default_color));
                     }
                     return;
                 }
@@ -65,11 +66,11 @@ public final class RecordDialogShowListener implements DialogInterface.OnShowLis
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     TextView positiveButton = dialog.getButton(-1);
                     if (positiveButton != null) {
-                        positiveButton.setTextColor(ContextCompat.getColor(fragment.requireContext(), 2131099686));
+                        positiveButton.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.light_gray));
                     }
                     TextView negativeButton = dialog.getButton(-2);
                     if (negativeButton != null) {
-                        negativeButton.setTextColor(ContextCompat.getColor(fragment.requireContext(), 2131099685));
+                        negativeButton.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.default_color));
                     }
                     return;
                 }
@@ -79,17 +80,17 @@ public final class RecordDialogShowListener implements DialogInterface.OnShowLis
                     // Resets the message to the text built with argument 10, the same text
                     // RecordDialogFactory kind 6 sets. This way every showing starts from that
                     // text.
-                    String mText = fragment.getString(2132017449, 10);
+                    String mText = fragment.getString(R.string.pulse_check_message, 10);
                     // mMessage is set as well as the view, because the message view may be null
                     // here.
                     dialog.setMessage(mText);
                     TextView positiveButton = dialog.getButton(-1);
                     if (positiveButton != null) {
-                        positiveButton.setTextColor(ContextCompat.getColor(fragment.requireContext(), 2131099686));
+                        positiveButton.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.light_gray));
                     }
                     TextView negativeButton = dialog.getButton(-2);
                     if (negativeButton != null) {
-                        negativeButton.setTextColor(ContextCompat.getColor(fragment.requireContext(), 2131099685));
+                        negativeButton.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.default_color));
                     }
                     // Tick once per second on the main thread while the dialog is shown
                     TimeUnit unit = TimeUnit.SECONDS;
@@ -113,11 +114,11 @@ public final class RecordDialogShowListener implements DialogInterface.OnShowLis
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     TextView positiveButton = dialog.getButton(-1);
                     if (positiveButton != null) {
-                        positiveButton.setTextColor(ContextCompat.getColor(fragment.requireContext(), 2131099686));
+                        positiveButton.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.light_gray));
                     }
                     TextView negativeButton = dialog.getButton(-2);
                     if (negativeButton != null) {
-                        negativeButton.setTextColor(ContextCompat.getColor(fragment.requireContext(), 2131099685));
+                        negativeButton.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.default_color));
                     }
                     return;
                 }

@@ -1,5 +1,6 @@
 package ui.listeners;
 
+import com.draravo.cprrecord.R;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
@@ -76,7 +77,7 @@ public final class RecordFragmentCallback extends Lambda implements Function1 {
                             view = null;
                         }
                         if (view != null) {
-                            textView = (TextView) view.findViewById(2131361940);
+                            textView = (TextView) view.findViewById(R.id.rationale_left);
                         } else {
                             textView = null;
                         }
@@ -160,7 +161,7 @@ public final class RecordFragmentCallback extends Lambda implements Function1 {
                         }
                         TextView titleView = headerMessageDialog3.binding.secondText;
                         Object[] formatArgs = {str};
-                        titleView.setText(headerMessageDialog3.context.getString(2132017502, formatArgs));
+                        titleView.setText(headerMessageDialog3.context.getString(R.string.log_date, formatArgs));
                         fragment.getRecordDialog().setMessages(CollectionsKt.toList(messages));
                         Dialog dialog12 = fragment.getRecordDialog().dialog;
                         if (dialog12 != null) {

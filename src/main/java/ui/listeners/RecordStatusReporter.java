@@ -1,5 +1,6 @@
 package ui.listeners;
 
+import com.draravo.cprrecord.R;
 import app.databinding.CountdownBinding;
 
 import com.draravo.cprrecord.ui.record.RecordFragment;
@@ -30,7 +31,7 @@ public final class RecordStatusReporter {
             CountdownBinding binding = (CountdownBinding) fragment.getBinding();
             DefaultDragCallback defaultDragCallback = DefaultDragCallback.DEFAULT;
             binding.timerFirst.updateState(defaultDragCallback);
-            String st = fragment.getString(2132017246, ((CountdownBinding) fragment.getBinding()).timerFirst.getCprCycleCount());
+            String st = fragment.getString(R.string.cycle_message, ((CountdownBinding) fragment.getBinding()).timerFirst.getCprCycleCount());
             Intrinsics.checkNotNullExpressionValue(st, "getString(...)");
             fragment.addMessage(st, false);
         }

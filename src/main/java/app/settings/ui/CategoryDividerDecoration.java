@@ -1,5 +1,6 @@
 package app.settings.ui;
 
+import com.draravo.cprrecord.R;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -33,14 +34,14 @@ public final class CategoryDividerDecoration extends RecyclerView.ItemDecoration
     public CategoryDividerDecoration(RecyclerView recyclerView, Context context) {
         // The drawable may be null. In that case onDraw skips the background but still draws the
         // separators.
-        divider = ContextCompat.getDrawable(context, 2131231002);
+        divider = ContextCompat.getDrawable(context, R.drawable.bg_preference_group);
 
-        spacing = context.getResources().getDimensionPixelSize(2131166007);
+        spacing = context.getResources().getDimensionPixelSize(R.dimen.preference_category_spacing);
 
-        inset = context.getResources().getDimensionPixelSize(2131166003);
+        inset = context.getResources().getDimensionPixelSize(R.dimen.preference_divider_inset);
 
         paint = new Paint();
-        paint.setColor(ContextCompat.getColor(context, 2131099771));
+        paint.setColor(ContextCompat.getColor(context, R.color.preference_divider));
         // Stroke width is one density-independent pixel; at density 3.0 the line is 3px wide.
         paint.setStrokeWidth(context.getResources().getDisplayMetrics().density * 1.0F);
         paint.setStyle(Paint.Style.STROKE);

@@ -1,5 +1,6 @@
 package app.settings.ui;
 
+import com.draravo.cprrecord.R;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -35,7 +36,7 @@ public final class SettingsLinkClickListener implements Preference.OnPreferenceC
 
         switch (action) {
             case 5: {
-                String string = f.getString(2132017440);
+                String string = f.getString(R.string.privacy_policy);
                 String url = "https://app-website.example/policy.html";
                 WebPageDialog dialog = new WebPageDialog(url, string);
                 FragmentManager manager = f.getChildFragmentManager();
@@ -46,14 +47,14 @@ public final class SettingsLinkClickListener implements Preference.OnPreferenceC
             }
             case 6: {
                 String url = "https://app-website.example/terms-conditions.html";
-                String title = f.getString(2132017442);
+                String title = f.getString(R.string.terms_conditions);
                 WebPageDialog dialog = new WebPageDialog(url, title);
                 FragmentManager manager = f.getChildFragmentManager();
                 dialog.show(manager, dialog.tag);
                 break;
             }
             default: {
-                String email = f.getString(2132017182);
+                String email = f.getString(R.string.support_email);
 
                 // ACTION_SENDTO with a mailto URI limits the chooser to apps that handle that
                 // scheme.
@@ -61,7 +62,7 @@ public final class SettingsLinkClickListener implements Preference.OnPreferenceC
 
                 intent.setData(Uri.parse("mailto:" + email));
 
-                f.startActivity(Intent.createChooser(intent, f.getString(2132017183)));
+                f.startActivity(Intent.createChooser(intent, f.getString(R.string.support_email_chooser)));
             }
         }
         return true;
@@ -85,11 +86,11 @@ public final class SettingsLinkClickListener implements Preference.OnPreferenceC
                 return true;
             }
             case 2: {
-                preference.setSummary(f.getString(2132017348, newValue));
+                preference.setSummary(f.getString(R.string.adrenaline_interval_summary, newValue));
                 return true;
             }
             case 3: {
-                preference.setSummary(f.getString(2132017205, newValue));
+                preference.setSummary(f.getString(R.string.metronome_rate_summary, newValue));
                 return true;
             }
             case 4: {

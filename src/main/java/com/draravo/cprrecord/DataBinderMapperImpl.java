@@ -48,23 +48,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Capacity 17 matches the number of entries put below.
         SparseIntArray sparseIntArray = new SparseIntArray(17);
         layoutIds = sparseIntArray;
-        sparseIntArray.put(2131558428, 1);
-        sparseIntArray.put(2131558430, 2);
-        sparseIntArray.put(2131558431, 3);
-        sparseIntArray.put(2131558432, 4);
-        sparseIntArray.put(2131558449, 5);
-        sparseIntArray.put(2131558450, 6);
-        sparseIntArray.put(2131558451, 7);
-        sparseIntArray.put(2131558452, 8);
-        sparseIntArray.put(2131558453, 9);
-        sparseIntArray.put(2131558455, 10);
-        sparseIntArray.put(2131558456, 11);
-        sparseIntArray.put(2131558457, 12);
-        sparseIntArray.put(2131558458, 13);
-        sparseIntArray.put(2131558462, 14);
-        sparseIntArray.put(2131558463, 15);
-        sparseIntArray.put(2131558464, 16);
-        sparseIntArray.put(2131558548, 17);
+        sparseIntArray.put(R.layout.activity_main, 1);
+        sparseIntArray.put(R.layout.bottom_dialog_ett, 2);
+        sparseIntArray.put(R.layout.bottom_dialog_meds, 3);
+        sparseIntArray.put(R.layout.bottom_dialog_normal, 4);
+        sparseIntArray.put(R.layout.dialog_fill_text, 5);
+        sparseIntArray.put(R.layout.dialog_message_item, 6);
+        sparseIntArray.put(R.layout.dialog_messages, 7);
+        sparseIntArray.put(R.layout.dialog_record_summary, 8);
+        sparseIntArray.put(R.layout.dialog_webview, 9);
+        sparseIntArray.put(R.layout.fragment_information, 10);
+        sparseIntArray.put(R.layout.fragment_record, 11);
+        sparseIntArray.put(R.layout.fragment_results, 12);
+        sparseIntArray.put(R.layout.fragment_settings, 13);
+        sparseIntArray.put(R.layout.item_bottom_dialog, 14);
+        sparseIntArray.put(R.layout.item_edittext_bottom_dialog, 15);
+        sparseIntArray.put(R.layout.item_result, 16);
+        sparseIntArray.put(R.layout.widget_countdown_timer, 17);
     }
 
     /**

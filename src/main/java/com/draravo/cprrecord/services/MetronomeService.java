@@ -1,5 +1,6 @@
 package com.draravo.cprrecord.services;
 
+import com.draravo.cprrecord.R;
 import metronome.MetronomeBinder;
 import metronome.NoteValue;
 import metronome.SoundType;
@@ -76,9 +77,9 @@ public final class MetronomeService extends Service {
                         .build())
                 .build();
         Intrinsics.checkNotNullExpressionValue(soundPool, "build(...)");
-        soundPool.load(this, 2131951624, 1);
-        soundPool.load(this, 2131951618, 1);
-        soundPool.load(this, 2131951619, 1);
+        soundPool.load(this, R.raw.wood, 1);
+        soundPool.load(this, R.raw.click, 1);
+        soundPool.load(this, R.raw.ding, 1);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.draravo.cprrecord.ui.information;
 
+import com.draravo.cprrecord.R;
 import app.databinding.PhotoViewBinding;
 
 import android.os.Bundle;
@@ -13,10 +14,10 @@ public final class InformationFragment extends BaseFragment<PhotoViewBinding> {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
-        ((PhotoViewBinding) getBinding()).photoView.setImageResource(2131230877);
+        ((PhotoViewBinding) getBinding()).photoView.setImageResource(R.drawable.cpr_algorithm);
     }
     @Override
     public int getLayoutId() {
-        return 2131558455;
+        return R.layout.fragment_information;
     }
 }

@@ -1,5 +1,6 @@
 package com.draravo.cprrecord.ui.record;
 
+import com.draravo.cprrecord.R;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Scheduler;
@@ -189,8 +190,8 @@ public final class RecordFragment extends BaseFragment<CountdownBinding> {
         LinearLayout linearContent = ((CountdownBinding) getBinding()).linearContent;
         Intrinsics.checkNotNullExpressionValue(linearContent, "linearContent");
         setGroupEnabled(linearContent, false);
-        ((CountdownBinding) getBinding()).timerFirst.setTitle(2132017244);
-        ((CountdownBinding) getBinding()).timerSecond.setTitle(2132017272);
+        ((CountdownBinding) getBinding()).timerFirst.setTitle(R.string.cpr_cycle_title);
+        ((CountdownBinding) getBinding()).timerSecond.setTitle(R.string.adrenaline_title);
         CountdownBinding binding = (CountdownBinding) getBinding();
         RecordClickListener actionSecondListener = new RecordClickListener(this, 0, binding);
         binding.actionSecond.setOnClickListener(actionSecondListener);
@@ -218,7 +219,7 @@ public final class RecordFragment extends BaseFragment<CountdownBinding> {
     @Override
     public void onPrepareOptionsMenu(Menu menu) {
         Intrinsics.checkNotNullParameter(menu, "menu");
-        MenuItem findItem = menu.findItem(2131361855);
+        MenuItem findItem = menu.findItem(R.id.action_log);
         Intrinsics.checkNotNullExpressionValue(findItem, "findItem(...)");
         this.logMenuItem = findItem;
         setLogMenuEnabled(false);
@@ -228,7 +229,7 @@ public final class RecordFragment extends BaseFragment<CountdownBinding> {
     public boolean onOptionsItemSelected(MenuItem item) {
         boolean handled = false;
         Intrinsics.checkNotNullParameter(item, "item");
-        if (item.getItemId() == 2131361855) {
+        if (item.getItemId() == R.id.action_log) {
             ArrayList messages = this.messages;
             if (messages != null) {
                 HeaderMessageDialog recordDialog = getRecordDialog();
@@ -248,7 +249,7 @@ public final class RecordFragment extends BaseFragment<CountdownBinding> {
                 }
                 TextView dateText = logDialog.binding.secondText;
                 Object[] formatArgs = {displayDate};
-                dateText.setText(logDialog.context.getString(2132017502, formatArgs));
+                dateText.setText(logDialog.context.getString(R.string.log_date, formatArgs));
                 getRecordDialog().setMessages(messages);
                 Dialog dialog = getRecordDialog().dialog;
                 if (dialog != null) {
@@ -264,7 +265,7 @@ public final class RecordFragment extends BaseFragment<CountdownBinding> {
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         Intrinsics.checkNotNullParameter(menu, "menu");
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        inflater.inflate(2131689473, menu);
+        inflater.inflate(R.menu.menu_record, menu);
     }
 
     public final void setGroupEnabled(ViewGroup group, boolean enabled) {
@@ -383,8 +384,8 @@ public final class RecordFragment extends BaseFragment<CountdownBinding> {
             View view = ((CountdownBinding) getBinding()).linearContent;
             Context context = view.getContext();
             RecordActionListener dismissClickListener = new RecordActionListener(this, 0);
-            CharSequence text = context.getText(2132017347);
-            Snackbar.make(view, str, Snackbar.LENGTH_LONG).setActionTextColor(ContextCompat.getColor(requireContext(), 2131100462))
+            CharSequence text = context.getText(R.string.undo);
+            Snackbar.make(view, str, Snackbar.LENGTH_LONG).setActionTextColor(ContextCompat.getColor(requireContext(), R.color.snackbar_action))
                     .setAction(text, dismissClickListener).setDuration(8000).show();
         }
     }
@@ -393,7 +394,7 @@ public final class RecordFragment extends BaseFragment<CountdownBinding> {
 
     @Override
     public int getLayoutId() {
-        return 2131558456;
+        return R.layout.fragment_record;
     }
 
     public MetronomeService metronomeService;

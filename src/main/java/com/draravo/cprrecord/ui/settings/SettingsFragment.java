@@ -1,5 +1,6 @@
 package com.draravo.cprrecord.ui.settings;
 
+import com.draravo.cprrecord.R;
 import settings.SettingsHolder;
 
 import androidx.databinding.DataBindingUtil;
@@ -55,7 +56,7 @@ public final class SettingsFragment extends PreferenceFragmentCompat {
 
         // Not attached to the container here. The fragment manager attaches the returned root, so
         // attaching now would add it twice.
-        ViewDataBinding frame = DataBindingUtil.inflate(inflater, 2131558458, container, false);
+        ViewDataBinding frame = DataBindingUtil.inflate(inflater, R.layout.fragment_settings, container, false);
         Intrinsics.checkNotNullExpressionValue(frame, "inflate(...)");
         this.binding = (FrameLayoutBase) frame;
 
@@ -109,7 +110,7 @@ public final class SettingsFragment extends PreferenceFragmentCompat {
         // preference type throws IllegalArgumentException.
         // The parser is closed even if inflation throws.
         // Setting the same screen again does nothing.
-        setPreferencesFromResource(2132213761, rootKey);
+        setPreferencesFromResource(R.xml.root_preferences, rootKey);
 
         // Sync the analytics toggle with the stored consent flag.
         SwitchPreferenceCompat analyticsPref = (SwitchPreferenceCompat) findPreference("analyticsConsent");
@@ -133,12 +134,12 @@ public final class SettingsFragment extends PreferenceFragmentCompat {
         ListPreference adrenalinePref = (ListPreference) findPreference("adrenalineDurationList");
         String adrDur = ((SharedPreferences) ((Lazy) prefsLazy).getValue()).getString("adrenalineDurationList", "4");
         // The stored value, "4" if unset, is formatted into the summary string.
-        if (adrenalinePref != null) adrenalinePref.setSummary(getString(2132017348, adrDur));
+        if (adrenalinePref != null) adrenalinePref.setSummary(getString(R.string.adrenaline_interval_summary, adrDur));
         if (adrenalinePref != null) adrenalinePref.setOnPreferenceChangeListener(new SettingsLinkClickListener(this, 2));
 
         ListPreference metronomePref = (ListPreference) findPreference("metronomeRateList");
         String metronomeRate = ((SharedPreferences) ((Lazy) prefsLazy).getValue()).getString("metronomeRateList", "110");
-        if (metronomePref != null) metronomePref.setSummary(getString(2132017205, metronomeRate));
+        if (metronomePref != null) metronomePref.setSummary(getString(R.string.metronome_rate_summary, metronomeRate));
         if (metronomePref != null) metronomePref.setOnPreferenceChangeListener(new SettingsLinkClickListener(this, 3));
 
         ListPreference timaPref = (ListPreference) findPreference("timeToneList");

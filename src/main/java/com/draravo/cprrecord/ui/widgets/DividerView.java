@@ -30,11 +30,11 @@ public final class DividerView extends View {
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.DividerView, 0, 0);
         Intrinsics.checkNotNullExpressionValue(ta, "obtainStyledAttributes(...)");
         // Index 1 holds the height; if it is absent, the dimension resource is used.
-        this.size = ta.getDimensionPixelOffset(1, res.getDimensionPixelOffset(2131165331));
+        this.size = ta.getDimensionPixelOffset(1, res.getDimensionPixelOffset(R.dimen.divider_size));
         // API 23 and later resolve the color with the theme-aware call; older releases use the
         // plain Resources lookup.
-        this.color = ta.getColor(0, Build.VERSION.SDK_INT >= 23 ? ResourcesCompat.getColor(res, 2131099766, null
-        ) : res.getColor(2131099766));
+        this.color = ta.getColor(0, Build.VERSION.SDK_INT >= 23 ? ResourcesCompat.getColor(res, R.color.divider, null
+        ) : res.getColor(R.color.divider));
         // The TypedArray must be recycled once both values are read.
         ta.recycle();
     }
