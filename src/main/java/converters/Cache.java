@@ -7,8 +7,6 @@ import com.google.gson.reflect.TypeToken;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Type converter of the cpr_message column: the message list is stored as Gson JSON text.
  */
@@ -17,7 +15,6 @@ public final class Cache {
 
     /** A null list is rejected, as the non-null Kotlin parameter of a converter would be. */
     public final String toJson(List list) {
-        Intrinsics.checkNotNullParameter(list, "list");
         return new Gson().toJson(list);
     }
 

@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class ActivityResult implements Parcelable {
     /**
      * Reading must mirror writeToParcel's order: result code, presence flag, then the intent.
@@ -43,7 +41,6 @@ public final class ActivityResult implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeInt(this.resultCode);
         // The flag lets a null intent round-trip; 0 means no intent follows.
         dest.writeInt(this.data == null ? 0 : 1);

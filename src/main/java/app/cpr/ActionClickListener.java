@@ -4,7 +4,6 @@ import com.draravo.cprrecord.R;
 import android.view.View;
 
 import kotlin.text.StringsKt;
-import kotlin.jvm.internal.Intrinsics;
 import ui.listeners.RecordStatusReporter;
 
 /**
@@ -25,7 +24,6 @@ public final class ActionClickListener implements View.OnClickListener {
       InputFragment fragment = this.fragment;
       switch (this.kind) {
          case 0:
-            Intrinsics.checkNotNullParameter(fragment, "this$0");
             String current = fragment.currentText;
             String message;
             // When currentText is null or k_2.p0 holds for it, only originalText goes into the
@@ -38,8 +36,6 @@ public final class ActionClickListener implements View.OnClickListener {
                String original = fragment.originalText;
                message = fragment.getString(R.string.med_message, original);
             }
-            Intrinsics.checkNotNull(message);
-
             RecordStatusReporter reporter = fragment.callback;
             // The message is delivered only if a callback is set, but W() runs either way.
             if (reporter != null) {
@@ -48,7 +44,6 @@ public final class ActionClickListener implements View.OnClickListener {
             fragment.dismiss();
             break;
          default:
-            Intrinsics.checkNotNullParameter(fragment, "this$0");
             fragment.dismiss();
       }
    }

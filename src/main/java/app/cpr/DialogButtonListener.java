@@ -24,7 +24,6 @@ public final class DialogButtonListener implements View.OnClickListener {
         NormalBottomDialog normalBottomDialog = dialog;
         switch (kind) {
             case 0:
-                NullChecks.checkParameter(normalBottomDialog, "this$0");
                 DialogType dialogType = normalBottomDialog.dialogType;
                 RecordStatusReporter recordStatusReporter;
                 // dialogType must be set before a kind-0 click; if it is null, this throws.
@@ -39,7 +38,6 @@ public final class DialogButtonListener implements View.OnClickListener {
                             recordStatusReporter = normalBottomDialog.callback;
                             if (recordStatusReporter != null) {
                                 final String string = normalBottomDialog.getString(R.string.rhythm_message, normalBottomDialog.title);
-                                NullChecks.checkExpression(string, "getString(...)");
                                 recordStatusReporter.postStatus(string);
                             }
                             break;
@@ -47,7 +45,6 @@ public final class DialogButtonListener implements View.OnClickListener {
                             recordStatusReporter = normalBottomDialog.callback;
                             if (recordStatusReporter != null) {
                                 final String string2 = normalBottomDialog.getString(R.string.defib_message, normalBottomDialog.title);
-                                NullChecks.checkExpression(string2, "getString(...)");
                                 recordStatusReporter.postStatus(string2);
                             }
                             break;
@@ -60,7 +57,6 @@ public final class DialogButtonListener implements View.OnClickListener {
                 normalBottomDialog.dismiss();
                 return;
             default:
-                NullChecks.checkParameter(normalBottomDialog, "this$0");
                 normalBottomDialog.dismiss();
         }
     }

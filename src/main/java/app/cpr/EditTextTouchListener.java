@@ -10,8 +10,6 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import androidx.core.content.ContextCompat;
 
-import runtime.NullChecks;
-
 /**
  * Touch handler for the editable row. It marks the row selected the way OptionClickListener does,
  * but sets no value.
@@ -30,9 +28,7 @@ public final class EditTextTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         AppCompatEditText appCompatEditTextPt = this.editText;
-        NullChecks.checkParameter(appCompatEditTextPt, "$this_apply");
         EttBottomDialogAdapter ettBottomDialogAdapter = this.adapter;
-        NullChecks.checkParameter(ettBottomDialogAdapter, "this$0");
         // 1 is ACTION_UP. Only then is the cursor shown and the row styled as selected; every
         // other action hides the cursor.
         if (1 == motionEvent.getAction()) {

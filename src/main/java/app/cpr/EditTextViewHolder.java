@@ -6,8 +6,6 @@ import app.databinding.EditTextBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import runtime.NullChecks;
-
 /**
  * Holds the binding's edit text. If that view is null, checkExpression fails at construction
  * instead of at bind time.
@@ -18,7 +16,6 @@ public final class EditTextViewHolder extends RecyclerView.ViewHolder {
     public EditTextViewHolder(EditTextBinding editTextBinding) {
         super(editTextBinding.root);
         AppCompatEditText editText = editTextBinding.editText;
-        NullChecks.checkExpression(editText, "editText");
         this.editText = editText;
     }
 }

@@ -6,8 +6,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class EditTouchListener implements View.OnTouchListener {
    public final InputFragment fragment;
    public final AppCompatEditText editText;
@@ -23,9 +21,7 @@ public final class EditTouchListener implements View.OnTouchListener {
    @Override
    public final boolean onTouch(View view, MotionEvent event) {
       InputFragment fragment = this.fragment;
-      Intrinsics.checkNotNullParameter(fragment, "this$0");
       TextView editText = this.editText;
-      Intrinsics.checkNotNullParameter(editText, "$this_apply");
       // 1 == ACTION_UP
       if (1 == event.getAction()) {
          fragment.updateInputState();

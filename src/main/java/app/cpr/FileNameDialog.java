@@ -13,7 +13,6 @@ import ui.listeners.RecordFragmentCallback;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import androidx.databinding.DataBindingUtil;
 import androidx.appcompat.app.AlertDialog;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a dialog that cannot be cancelled. It shows the given file name, a three-character input
@@ -26,12 +25,10 @@ public final class FileNameDialog {
 
    public FileNameDialog(Context context, String fileName, RecordFragmentCallback listener) {
       // Only fileName is checked; context and listener are stored as given.
-      Intrinsics.checkNotNullParameter(fileName, "fileName");
       this.context = context;
       this.listener = listener;
       LayoutInflater inflater = LayoutInflater.from(context);
       FormSpinnerBinding binding = (FormSpinnerBinding)DataBindingUtil.inflate(inflater, R.layout.dialog_fill_text, null, false);
-      Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
       binding.inputSecond.setText(fileName);
       TextView inputFirst = binding.inputFirst;
       inputFirst.setText("");
@@ -39,7 +36,6 @@ public final class FileNameDialog {
       InputFilter[] filters = new InputFilter.LengthFilter[]{new InputFilter.LengthFilter(3)};
       inputFirst.setFilters(filters);
       String[] entries = context.getResources().getStringArray(R.array.gender_entries);
-      Intrinsics.checkNotNullExpressionValue(entries, "getStringArray(...)");
       ArrayAdapter adapter = new ArrayAdapter(context, 17367048, (Object[])entries);
       adapter.setDropDownViewResource(17367049);
       binding.spinner.setAdapter(adapter);

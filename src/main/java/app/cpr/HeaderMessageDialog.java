@@ -12,7 +12,6 @@ import app.databinding.TextTripleRecyclerBinding;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import androidx.databinding.DataBindingUtil;
-import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import androidx.appcompat.app.AlertDialog;
 import ui.listeners.RecordDialogFactory;
@@ -36,12 +35,10 @@ public final class HeaderMessageDialog {
    public Long selectedId;
 
    public HeaderMessageDialog(Context context, String header, RecordDialogFactory listener) {
-      Intrinsics.checkNotNullParameter(header, "header");
       this.context = context;
       this.listener = listener;
       LayoutInflater inflater = LayoutInflater.from(context);
       TextTripleRecyclerBinding binding = (TextTripleRecyclerBinding)DataBindingUtil.inflate(inflater, R.layout.dialog_messages, null, false);
-      Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
       this.binding = binding;
       AdapterFactory2 factory = AdapterFactory2.INSTANCE;
       this.adapterLazy = LazyKt.lazy(factory);
@@ -73,7 +70,6 @@ public final class HeaderMessageDialog {
     * later edits to it appear on the next refresh.
     */
    public final void setMessages(List messages) {
-      Intrinsics.checkNotNullParameter(messages, "messages");
       Lazy lazy = this.adapterLazy;
       ((MessageAdapter)lazy.getValue()).startTimestamp = this.selectedId;
       MessageAdapter adapter = (MessageAdapter)lazy.getValue();

@@ -56,9 +56,7 @@ public final class InputFragment extends BottomSheetDialogFragment {
 
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
-      Intrinsics.checkNotNullParameter(inflater, "inflater");
       SearchRecyclerBinding inflated = (SearchRecyclerBinding)DataBindingUtil.inflate(inflater, R.layout.bottom_dialog_meds, group, false);
-      Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
       this.binding = inflated;
       Dialog dialog = this.getDialog();
       // Skipped when there is no dialog or no window, leaving the soft-input mode unchanged.
@@ -73,7 +71,6 @@ public final class InputFragment extends BottomSheetDialogFragment {
       SearchRecyclerBinding current = this.binding;
       if (current != null) {
          View root = current.getRoot();
-         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
          return root;
       } else {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -83,7 +80,6 @@ public final class InputFragment extends BottomSheetDialogFragment {
 
    @Override
    public final void onViewCreated(View view, Bundle bundle) {
-      Intrinsics.checkNotNullParameter(view, "view");
       // Must be set before updateInputState runs below, because that method reads it.
       this.originalText = this.getString(R.string.med_option_1);
       SearchRecyclerBinding binding = this.binding;
@@ -103,23 +99,18 @@ public final class InputFragment extends BottomSheetDialogFragment {
             recyclerView.setAdapter((EttBottomDialogAdapter)lazy.getValue());
             EttBottomDialogAdapter adapter = (EttBottomDialogAdapter)lazy.getValue();
             String text = this.getString(R.string.med_option_1);
-            Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
             TextItem firstItem = new TextItem();
             firstItem.text = text;
             text = this.getString(R.string.med_option_2);
-            Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
             TextItem secondItem = new TextItem();
             secondItem.text = text;
             text = this.getString(R.string.med_option_3);
-            Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
             TextItem thirdItem = new TextItem();
             thirdItem.text = text;
             text = this.getString(R.string.med_option_4);
-            Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
             TextItem fourthItem = new TextItem();
             fourthItem.text = text;
             text = this.getString(R.string.med_option_5);
-            Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
             TextItem fifthItem = new TextItem();
             fifthItem.text = text;
             FillTextItem fillItem = new FillTextItem(2);

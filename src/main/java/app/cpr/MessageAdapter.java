@@ -17,8 +17,6 @@ import java.util.List;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import runtime.NullChecks;
-
 /**
  * messages must be non-null before getItemCount or onBindViewHolder runs.
  */
@@ -37,7 +35,6 @@ public final class MessageAdapter extends RecyclerView.Adapter {
         String secondText;
         ItemViewHolder viewHolder = (ItemViewHolder) holder;
         CprMessage cprMessage = (CprMessage) this.messages.get(position);
-        NullChecks.checkParameter(cprMessage, "item");
         TextPairBinding binding = viewHolder.binding;
         TextView secondTextView = binding.secondText;
         Number l = viewHolder.adapter.startTimestamp;
@@ -54,11 +51,9 @@ public final class MessageAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        NullChecks.checkParameter(viewGroup, "parent");
         final LayoutInflater inflate = LayoutInflater.from(viewGroup.getContext());
         // Inflated with attach false, because RecyclerView adds the row to the parent itself.
         TextPairBinding inflated = (TextPairBinding) DataBindingUtil.inflate(inflate, R.layout.dialog_message_item, viewGroup, false);
-        NullChecks.checkExpression(inflated, "inflate(...)");
         return new ItemViewHolder(this, inflated);
     }
 }

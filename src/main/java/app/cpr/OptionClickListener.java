@@ -8,8 +8,6 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import runtime.NullChecks;
-
 import util.KeyboardUtils;
 
 /**
@@ -32,9 +30,7 @@ public final class OptionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         TextView textViewPt = this.textView;
-        NullChecks.checkParameter(textViewPt, "$this_apply");
         EttBottomDialogAdapter ettBottomDialogAdapter = this.adapter;
-        NullChecks.checkParameter(ettBottomDialogAdapter, "this$0");
         TextItem option = this.option;
         KeyboardUtils.hideKeyboard(textViewPt);
         // The listener receives the text before any restyling, so the value is updated even if the

@@ -6,8 +6,6 @@ import app.databinding.TextViewBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import runtime.NullChecks;
-
 /**
  * Holds the binding's option text view. If that view is null, construction fails.
  */
@@ -17,7 +15,6 @@ public final class OptionViewHolder extends RecyclerView.ViewHolder {
     public OptionViewHolder(TextViewBinding textViewBinding) {
         super(textViewBinding.root);
         TextView optionTextView = textViewBinding.textView;
-        NullChecks.checkExpression(optionTextView, "optionTextView");
         this.textView = optionTextView;
     }
 }

@@ -4,8 +4,6 @@ import android.media.MediaPlayer;
 
 import com.draravo.cprrecord.ui.record.widget.CountdownTimerView;
 
-import runtime.NullChecks;
-
 /**
  * Every kind does the same thing: it releases the player it was built with once playback
  * completes.
@@ -27,22 +25,18 @@ public final class PlayerReleaseListener implements MediaPlayer.OnCompletionList
         switch (kind) {
             case 0:
                 final int i = CountdownTimerView.INITIAL_VALUE;
-                NullChecks.checkParameter(mediaPlayer, "$mp");
                 mediaPlayer.release();
                 break;
             case 1:
                 final int i2 = CountdownTimerView.INITIAL_VALUE;
-                NullChecks.checkParameter(mediaPlayer, "$mp");
                 mediaPlayer.release();
                 break;
             case 2:
                 final int i3 = CountdownTimerView.INITIAL_VALUE;
-                NullChecks.checkParameter(mediaPlayer, "$mp");
                 mediaPlayer.release();
                 break;
             default:
                 final int i4 = CountdownTimerView.INITIAL_VALUE;
-                NullChecks.checkParameter(mediaPlayer, "$mp");
                 mediaPlayer.release();
                 return;
         }

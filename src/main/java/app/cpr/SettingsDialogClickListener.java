@@ -3,8 +3,6 @@ package app.cpr;
 import com.draravo.cprrecord.R;
 import android.view.View;
 
-import runtime.NullChecks;
-
 import ui.listeners.RecordStatusReporter;
 
 /**
@@ -25,18 +23,15 @@ public final class SettingsDialogClickListener implements View.OnClickListener {
         SettingsDialogFragment settingsDialogFragment = dialog;
         switch (kind) {
             case 0:
-                NullChecks.checkParameter(settingsDialogFragment, "this$0");
                 RecordStatusReporter reporter = settingsDialogFragment.listener;
                 // With no listener set, the dialog still dismisses but no message is sent.
                 if (reporter != null) {
                     final String string = settingsDialogFragment.getString(R.string.ett_message, settingsDialogFragment.rhythmValue, settingsDialogFragment.defibValue);
-                    NullChecks.checkExpression(string, "getString(...)");
                     reporter.fragment.addMessage(string, true);
                 }
                 settingsDialogFragment.dismiss();
                 return;
             default:
-                NullChecks.checkParameter(settingsDialogFragment, "this$0");
                 settingsDialogFragment.dismiss();
                 return;
         }

@@ -64,9 +64,7 @@ public final class SettingsDialogFragment extends BottomSheetDialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        NullChecks.checkParameter(inflater, "inflater");
         TextRecyclerBinding inflated = (TextRecyclerBinding) DataBindingUtil.inflate(inflater, R.layout.bottom_dialog_ett, viewGroup, false);
-        NullChecks.checkExpression(inflated, "inflate(...)");
         binding = inflated;
         final Dialog dialog = this.getDialog();
         if (dialog != null) {
@@ -80,7 +78,6 @@ public final class SettingsDialogFragment extends BottomSheetDialogFragment {
         TextRecyclerBinding binding = this.binding;
         if (binding != null) {
             View viewRoot = binding.root;
-            NullChecks.checkExpression(viewRoot, "getRoot(...)");
             return viewRoot;
         }
         NullChecks.throwUninitialized("binding");
@@ -91,7 +88,6 @@ public final class SettingsDialogFragment extends BottomSheetDialogFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        NullChecks.checkParameter(view, "view");
         TextRecyclerBinding binding = this.binding;
         if (binding != null) {
             requireContext();

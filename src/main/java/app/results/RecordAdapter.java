@@ -15,8 +15,6 @@ import com.draravo.cprrecord.ui.results.ResultsFragment;
 
 import app.databinding.ImageTextBinding;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Rows come from differ.getCurrentList(). Both getItemCount() and onBindViewHolder() read that
  * list, so the count and the bound items always match.
@@ -27,7 +25,6 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecordViewHolder> 
 
     public RecordAdapter(ResultsFragment listener) {
         super();
-        Intrinsics.checkNotNullParameter(listener, "listener");
         RecordDiffCallback diffCallback = new RecordDiffCallback();
         AdapterListUpdateCallback updateCallback = new AdapterListUpdateCallback(this);
         // lazily create the shared background executor for diffing
@@ -45,7 +42,6 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecordViewHolder> 
         RecordViewHolder recordViewHolder = (RecordViewHolder) viewHolder;
         // position must be below getItemCount(), which is the size of this same list.
         Object item = this.differ.getCurrentList().get(position);
-        Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         CprRecord cprRecord = (CprRecord) item;
         ImageTextBinding imageTextBinding = recordViewHolder.binding;
         imageTextBinding.textFirst.setText(cprRecord.getFileName());
@@ -61,11 +57,9 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecordViewHolder> 
 
     @Override // RecyclerView.Adapter
     public final RecordViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int noIncludeId = ImageTextBinding.DEFAULT_STATE;
         ImageTextBinding imageTextBinding = (ImageTextBinding) DataBindingUtil.inflate(inflater, R.layout.item_result, parent, false);
-        Intrinsics.checkNotNullExpressionValue(imageTextBinding, "inflate(...)");
         return new RecordViewHolder(this, imageTextBinding);
     }
 }

@@ -36,7 +36,6 @@ public final class ResultsCallback extends Lambda implements Function1 {
             {
                 Boolean bool = (Boolean) obj;
                 // A null flag is rejected here, whereas kinds 3 and above treat null like false.
-                Intrinsics.checkNotNull(bool);
                 boolean refreshing = bool.booleanValue();
                 ((RecyclerRefreshBase) this.fragment.getBinding()).swipeRefresh.setRefreshing(refreshing);
                 return Unit.INSTANCE;
@@ -53,12 +52,10 @@ public final class ResultsCallback extends Lambda implements Function1 {
                 RecyclerRefreshBase recyclerRefreshBase = (RecyclerRefreshBase) resultsFragment.getBinding();
                 resultsFragment.updateMenuItemState();
                 View emptyText = recyclerRefreshBase.emptyText;
-                Intrinsics.checkNotNullExpressionValue(emptyText, "tvNoData");
                 // 0 is View.VISIBLE and 8 is View.GONE. Exactly one of the empty text and the list
                 // is shown.
                 emptyText.setVisibility(list.isEmpty() ? 0 : 8);
                 View recyclerView = recyclerRefreshBase.recyclerView;
-                Intrinsics.checkNotNullExpressionValue(recyclerView, "rvResults");
                 recyclerView.setVisibility(!list.isEmpty() ? 0 : 8);
                 // An empty list never reaches the adapter, so the hidden list keeps its previous
                 // rows until the next non-empty list arrives.
@@ -78,7 +75,6 @@ public final class ResultsCallback extends Lambda implements Function1 {
                 Throwable error = (Throwable) obj;
                 ResultsFragment resultsFragment2 = this.fragment;
                 String message = resultsFragment2.getString(R.string.error_load_records);
-                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                 resultsFragment2.showMessage(message);
                 return Unit.INSTANCE;
             }
@@ -91,12 +87,10 @@ public final class ResultsCallback extends Lambda implements Function1 {
                 // and only success reloads the records.
                 if (Intrinsics.areEqual(bool2, Boolean.TRUE)) {
                     String message2 = resultsFragment3.getString(R.string.delete_all_done);
-                    Intrinsics.checkNotNullExpressionValue(message2, "getString(...)");
                     resultsFragment3.showMessage(message2);
                     resultsFragment3.getViewModel().refresh();
                 } else {
                     String message3 = resultsFragment3.getString(R.string.delete_all_failed);
-                    Intrinsics.checkNotNullExpressionValue(message3, "getString(...)");
                     resultsFragment3.showMessage(message3);
                 }
                 return Unit.INSTANCE;
@@ -108,12 +102,10 @@ public final class ResultsCallback extends Lambda implements Function1 {
                 resultsFragment4.getClass();
                 if (Intrinsics.areEqual(bool3, Boolean.TRUE)) {
                     String message4 = resultsFragment4.getString(R.string.delete_done);
-                    Intrinsics.checkNotNullExpressionValue(message4, "getString(...)");
                     resultsFragment4.showMessage(message4);
                     resultsFragment4.getViewModel().refresh();
                 } else {
                     String message5 = resultsFragment4.getString(R.string.delete_failed);
-                    Intrinsics.checkNotNullExpressionValue(message5, "getString(...)");
                     resultsFragment4.showMessage(message5);
                 }
                 return Unit.INSTANCE;

@@ -2,8 +2,6 @@ package app.results;
 
 import android.content.DialogInterface;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import com.draravo.cprrecord.data.models.CprRecord;
 import com.draravo.cprrecord.ui.results.ResultsFragment;
 
@@ -25,7 +23,6 @@ public final class ResultsDialogClickListener implements DialogInterface.OnClick
         switch (this.kind) {
             case 0:
                 ResultsFragment resultsFragment = this.fragment;
-                Intrinsics.checkNotNullParameter(resultsFragment, "this$0");
                 ResultsViewModel viewModel = resultsFragment.getViewModel();
                 Boolean bool = Boolean.TRUE;
                 // Loading is raised before the job is launched, so observers see it before the job
@@ -36,7 +33,6 @@ public final class ResultsDialogClickListener implements DialogInterface.OnClick
                 return;
             case 1:
                 ResultsFragment resultsFragment2 = this.fragment;
-                Intrinsics.checkNotNullParameter(resultsFragment2, "this$0");
                 CprRecord cprRecord = resultsFragment2.selectedRecord;
                 // With no selection, or a record without an id, nothing is deleted, but the
                 // selection is still cleared and the dialog closed.
@@ -56,7 +52,6 @@ public final class ResultsDialogClickListener implements DialogInterface.OnClick
                 return;
             default:
                 ResultsFragment resultsFragment3 = this.fragment;
-                Intrinsics.checkNotNullParameter(resultsFragment3, "this$0");
                 resultsFragment3.selectedRecord = null;
                 // cancel() rather than dismiss() also runs any cancel listener set on the dialog.
                 dialogInterface.cancel();

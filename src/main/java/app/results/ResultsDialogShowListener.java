@@ -11,8 +11,6 @@ import androidx.fragment.app.Fragment;
 import com.draravo.cprrecord.ui.MainActivity;
 import com.draravo.cprrecord.ui.results.ResultsFragment;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Colors the positive (-1) and negative (-2) buttons once the dialog is shown. A lookup that
  * returns null is skipped.
@@ -38,7 +36,6 @@ public final class ResultsDialogShowListener implements DialogInterface.OnShowLi
                 // For kinds 0 and 1, context must be a ResultsFragment, or this cast throws
                 // ClassCastException.
                 Fragment fragment = (ResultsFragment) obj;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 TextView textView = alertDialog.getButton(-1);
                 if (textView != null) {
                     textView.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.red));
@@ -51,7 +48,6 @@ public final class ResultsDialogShowListener implements DialogInterface.OnShowLi
             // Same colors as kind 0, used by the single-delete dialog.
             case 1:
                 Fragment fragment2 = (ResultsFragment) obj;
-                Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 TextView textView3 = alertDialog.getButton(-1);
                 if (textView3 != null) {
                     textView3.setTextColor(ContextCompat.getColor(fragment2.requireContext(), R.color.red));
@@ -62,11 +58,9 @@ public final class ResultsDialogShowListener implements DialogInterface.OnShowLi
                 }
                 break;
             default:
-                Intrinsics.checkNotNullParameter(alertDialog, "$d");
                 // The default kind expects a MainActivity as context and uses a different color
                 // for the positive button.
                 MainActivity mainActivity = (MainActivity) obj;
-                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 TextView textView5 = alertDialog.getButton(-1);
                 if (textView5 != null) {
                     textView5.setTextColor(ContextCompat.getColor(mainActivity, R.color.light_gray));

@@ -24,7 +24,6 @@ import java.io.File;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 import utils.AppUtils;
@@ -51,7 +50,6 @@ public final class ResultsItemClickListener implements View.OnClickListener {
         // 0: show details, 1: save image to gallery, 2: share image, other: ask to delete
         switch (this.mode) {
             case 0:
-                Intrinsics.checkNotNullParameter(recordAdapter, "this$0");
                 ResultsFragment resultsFragment = recordAdapter.listener;
                 Context context = resultsFragment.requireContext();
                 // The holder is created before the dialog exists so it can be handed to the
@@ -60,7 +58,6 @@ public final class ResultsItemClickListener implements View.OnClickListener {
                 LayoutInflater inflater = LayoutInflater.from(context);
                 int noIncludeId = TextTripleBinding.DEFAULT_STATE;
                 TextTripleBinding textTripleBinding = (TextTripleBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_record_summary, null, false);
-                Intrinsics.checkNotNullExpressionValue(textTripleBinding, "inflate(...)");
                 textTripleBinding.secondText.setText(cprRecord.getFileName());
                 String details = AppUtils.describeRecord(context, cprRecord);
                 textTripleBinding.thirdText.setText(details);
@@ -76,8 +73,6 @@ public final class ResultsItemClickListener implements View.OnClickListener {
                 dialog.show();
                 return;
             case 1:
-                Intrinsics.checkNotNullParameter(recordAdapter, "this$0");
-                Intrinsics.checkNotNullParameter(cprRecord, "$item");
                 ResultsFragment resultsFragment2 = recordAdapter.listener;
                 String imagePath = ResultsFragment.saveRecordAsJpeg(resultsFragment2, cprRecord);
                 // A null path means the save produced no file, so nothing is added to the gallery
@@ -85,13 +80,11 @@ public final class ResultsItemClickListener implements View.OnClickListener {
                 if (imagePath != null) {
                     ResultsFragment.addImageToGallery(resultsFragment2, new File(imagePath));
                     String message = resultsFragment2.getString(R.string.image_saved);
-                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     resultsFragment2.showMessage(message);
                     break;
                 }
                 break;
             case 2:
-                Intrinsics.checkNotNullParameter(recordAdapter, "this$0");
                 ResultsFragment resultsFragment3 = recordAdapter.listener;
                 String imagePath2 = ResultsFragment.saveRecordAsJpeg(resultsFragment3, cprRecord);
                 // If saving fails, no chooser is opened and nothing is granted.
@@ -107,7 +100,6 @@ public final class ResultsItemClickListener implements View.OnClickListener {
                 // 65536 is PackageManager.MATCH_DEFAULT_ONLY. Each activity found here gets its
                 // own URI grant below.
                 List<ResolveInfo> resolveInfos = resultsFragment3.requireActivity().getPackageManager().queryIntentActivities(chooserIntent, 65536);
-                Intrinsics.checkNotNullExpressionValue(resolveInfos, "queryIntentActivities(...)");
                 Iterator<ResolveInfo> it = resolveInfos.iterator();
                 // STREAM is set to the same URI on every pass; only the grant target changes per
                 // package.
@@ -137,7 +129,6 @@ public final class ResultsItemClickListener implements View.OnClickListener {
                 resultsFragment3.startActivity(chooserIntent);
                 return;
             default:
-                Intrinsics.checkNotNullParameter(recordAdapter, "this$0");
                 ResultsFragment resultsFragment4 = recordAdapter.listener;
                 // Stored before showing the dialog. The confirm handler
                 // (ResultsDialogClickListener kind 1) reads selectedRecord to know what to delete.

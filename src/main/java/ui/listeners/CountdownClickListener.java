@@ -10,8 +10,6 @@ import com.draravo.cprrecord.ui.record.widget.CountdownTimerView;
 
 import app.cpr.DefaultDragCallback;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /** Puts the countdown timer back into its default state and logs the current CPR cycle count. */
 public final class CountdownClickListener implements View.OnClickListener {
 
@@ -26,16 +24,12 @@ public final class CountdownClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CountdownTimerView timer = timerView;
         // Each check throws if its captured reference is null.
-        Intrinsics.checkNotNullParameter(timer, "$this_apply");
         CountdownBinding countdownBinding = binding;
-        Intrinsics.checkNotNullParameter(countdownBinding, "$this_with");
         RecordFragment recordFragment = fragment;
-        Intrinsics.checkNotNullParameter(recordFragment, "this$0");
         // The reset comes before the message is logged.
         timer.updateState(DefaultDragCallback.DEFAULT);
         // The count is read from the binding's first timer, not from timerView.
         String cycleText = recordFragment.getString(R.string.cycle_message, countdownBinding.timerFirst.getCprCycleCount());
-        Intrinsics.checkNotNullExpressionValue(cycleText, "getString(...)");
         recordFragment.addMessage(cycleText, false);
     }
 

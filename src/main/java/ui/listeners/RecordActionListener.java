@@ -15,8 +15,6 @@ import app.cpr.SettingsDialogFragment;
 
 import java.util.ArrayList;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import kotlin.jvm.internal.TypeIntrinsics;
 
 /**
@@ -34,7 +32,6 @@ public final class RecordActionListener implements View.OnClickListener {
         switch (kind) {
         case 0: {
             RecordFragment recordFragment = fragment;
-            Intrinsics.checkNotNullParameter(recordFragment, "this$0");
             // Drop the latest message while more than one is logged.
             ArrayList<CprMessage> arrayList = recordFragment.messages;
             // A null list does nothing, and at least one message always stays.
@@ -49,30 +46,25 @@ public final class RecordActionListener implements View.OnClickListener {
         }
         case 1: {
             RecordFragment recordFragment = fragment;
-            Intrinsics.checkNotNullParameter(recordFragment, "this$0");
             ((AlertDialog) recordFragment.ventilationLazy.getValue()).show();
             return;
         }
         case 2: {
             RecordFragment recordFragment = fragment;
-            Intrinsics.checkNotNullParameter(recordFragment, "this$0");
             recordFragment.showBottomDialog(DialogType.RHYTHM);
             return;
         }
         case 3: {
             RecordFragment recordFragment = fragment;
-            Intrinsics.checkNotNullParameter(recordFragment, "this$0");
             recordFragment.showBottomDialog(DialogType.DEFIBRILLATOR);
             return;
         }
         case 4: {
             RecordFragment recordFragment = fragment;
-            Intrinsics.checkNotNullParameter(recordFragment, "this$0");
             InputFragment inputFragment = new InputFragment();
             inputFragment.show(recordFragment.getParentFragmentManager(), InputFragment.class.getName());
             RecordStatusReporter listener = recordFragment.stopListener;
             // Throws if the fragment's listener is null.
-            Intrinsics.checkNotNullParameter(listener, "listener");
             // show() only commits a transaction, so the callback is set before the dialog is
             // created.
             inputFragment.callback = listener;
@@ -80,11 +72,9 @@ public final class RecordActionListener implements View.OnClickListener {
         }
         default: {
             RecordFragment recordFragment = fragment;
-            Intrinsics.checkNotNullParameter(recordFragment, "this$0");
             SettingsDialogFragment dialog = new SettingsDialogFragment();
             dialog.show(recordFragment.getParentFragmentManager(), SettingsDialogFragment.class.getName());
             RecordStatusReporter listener2 = recordFragment.cycleListener;
-            Intrinsics.checkNotNullParameter(listener2, "listener");
             dialog.listener = listener2;
             return;
         }

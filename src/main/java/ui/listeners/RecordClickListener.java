@@ -27,7 +27,6 @@ import java.util.Date;
 import java.util.regex.Pattern;
 
 import kotlin.Lazy;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntRange;
 import kotlin.text.StringsKt;
 
@@ -56,7 +55,6 @@ public final class RecordClickListener implements View.OnClickListener {
         switch (kind) {
         case 0: {
             RecordFragment fragment = (RecordFragment) owner;
-            Intrinsics.checkNotNullParameter(fragment, "this$0");
             CountdownBinding binding = (CountdownBinding) payload;
 
             ((MainActivity) fragment.requireActivity()).setDrawerEnabled(false);
@@ -64,13 +62,11 @@ public final class RecordClickListener implements View.OnClickListener {
             fragment.setLogMenuEnabled(true);
             binding.switcher.setDisplayedChild(1);
             LinearLayout linearContent = binding.linearContent;
-            Intrinsics.checkNotNullExpressionValue(linearContent, "linearContent");
             fragment.setGroupEnabled(linearContent, true);
             TextView footerText = binding.footerText;
             footerText.setVisibility(0);
             Context context = fragment.requireContext();
             Date startTime = fragment.startTime;
-            Intrinsics.checkNotNullExpressionValue(startTime, "startTime");
             footerText.setText(context.getString(R.string.start_time, DateExtensions.toStringFormat(startTime, "HH:mm:ss")));
             Observable countdownFlow = fragment.countdownFlow;
             countdownFlow.getClass();
@@ -111,11 +107,9 @@ public final class RecordClickListener implements View.OnClickListener {
         }
         case 1: {
             RecordFragment fragment = (RecordFragment) owner;
-            Intrinsics.checkNotNullParameter(fragment, "this$0");
             CountdownTimerView firstTimer = (CountdownTimerView) payload;
             Context ctx = firstTimer.getContext();
             String string = ctx.getString(R.string.adrenaline_given);
-            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             fragment.addMessage(string, true);
             firstTimer.updateState(EmptyDragCallback.EMPTY);
             return;
@@ -123,7 +117,6 @@ public final class RecordClickListener implements View.OnClickListener {
         case 2: {
             FormSpinnerBinding formSpinnerBinding = (FormSpinnerBinding) owner;
             FileNameDialog fileNameDialog = (FileNameDialog) payload;
-            Intrinsics.checkNotNullParameter(fileNameDialog, "this$0");
             // The name comes from inputSecond and the age from inputFirst; both are trimmed first.
             String nameText = StringsKt.trim((CharSequence) String.valueOf(formSpinnerBinding.inputSecond.getText())).toString();
             String ageText = StringsKt.trim((CharSequence) String.valueOf(formSpinnerBinding.inputFirst.getText())).toString();
@@ -133,7 +126,6 @@ public final class RecordClickListener implements View.OnClickListener {
             }
             Context context2 = fileNameDialog.context;
             String selectPlaceHolder = context2.getString(R.string.gender_placeholder);
-            Intrinsics.checkNotNullExpressionValue(selectPlaceHolder, "getString(...)");
             // A name needs at least 3 characters, all matched by the class. For example, "ab"
             // fails and "cpr_01" passes.
             boolean validateName = nameText.length() >= 3 && Pattern.compile("[a-zA-Z0-9-_]+").matcher(nameText).matches();
@@ -156,11 +148,9 @@ public final class RecordClickListener implements View.OnClickListener {
             // The placeholder entry counts as no selection.
             boolean validGender = selectedGender != null && !selectedGender.equals(selectPlaceHolder);
             View textView = formSpinnerBinding.errorTextView;
-            Intrinsics.checkNotNullExpressionValue(textView, "errorTextView");
             // 8 is View.GONE and 0 is View.VISIBLE: the error shows only when the check fails.
             textView.setVisibility(validateName ? 8 : 0);
             TextView textView2 = formSpinnerBinding.ageErrorTextView;
-            Intrinsics.checkNotNullExpressionValue(textView2, "ageErrorTextView");
             textView2.setVisibility(validAge ? 8 : 0);
             String ageMessage;
             // An empty age and an in-range age both get the first message; non-numeric or
@@ -187,7 +177,6 @@ public final class RecordClickListener implements View.OnClickListener {
             }
             textView2.setText(ageMessage);
             View textView3 = formSpinnerBinding.genderErrorTextView;
-            Intrinsics.checkNotNullExpressionValue(textView3, "genderErrorTextView");
             textView3.setVisibility(validGender ? 8 : 0);
 
             if (validateName && validAge && validGender) {

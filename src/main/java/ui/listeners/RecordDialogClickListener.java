@@ -51,14 +51,12 @@ public final class RecordDialogClickListener implements DialogInterface.OnClickL
             // Kind 0 records that there was no ROSC before the end-recording dialog opens, because
             // the end step reads roscAchieved.
             case 0:
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.roscAchieved = false;
                 dialogInterface.dismiss();
                 ((AlertDialog) fragment.endRecordingDialog.getValue()).show();
                 return;
             case 1:
                 {
-                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     dialogInterface.dismiss();
                     ((MainActivity) fragment.requireActivity()).setDrawerEnabled(true);
                     // Disposes the per-second subscription that RecordDialogShowListener kind 2
@@ -81,7 +79,6 @@ public final class RecordDialogClickListener implements DialogInterface.OnClickL
                     // A zero count adds no cycle message.
                     if (cprCycleCount != 0) {
                         String cycleMessage = fragment.getString(R.string.cycle_total_message, cprCycleCount);
-                        Intrinsics.checkNotNullExpressionValue(cycleMessage, "getString(...)");
                         ArrayList messages = fragment.messages;
                         CprMessage lastMessage;
                         String lastText;
@@ -112,13 +109,11 @@ public final class RecordDialogClickListener implements DialogInterface.OnClickL
                         secondTimerJob.cancel(null);
                     }
                     LinearLayout layout = ((CountdownBinding) fragment.getBinding()).linearContent;
-                    Intrinsics.checkNotNullExpressionValue(layout, "linearContent");
                     fragment.setGroupEnabled(layout, false);
                     fragment.setLogMenuEnabled(false);
                     // The end time is taken after both timer jobs are cancelled. elapsedText is
                     // copied from the timer text as it is displayed at that moment.
                     Date time = Calendar.getInstance().getTime();
-                    Intrinsics.checkNotNullExpressionValue(time, "getTime(...)");
                     fragment.endTime = time;
                     fragment.elapsedText = ((CountdownBinding) fragment.getBinding()).textTimer.getText().toString();
                     Dialog dialog = ((FileNameDialog) fragment.fileNameDialog.getValue()).dialog;
@@ -130,19 +125,16 @@ public final class RecordDialogClickListener implements DialogInterface.OnClickL
             // Kind 2 sets ROSC and opens the end-recording dialog without dismissing this dialog,
             // unlike kind 4.
             case 2:
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.roscAchieved = true;
                 ((AlertDialog) fragment.endRecordingDialog.getValue()).show();
                 return;
             // Kind 3 marks the timer as running again. RecordStatusReporter resets the first timer
             // and logs a cycle message only while this flag is true.
             case 3:
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.isTimerRunning = true;
                 fragment.showBottomDialog(DialogType.RHYTHM);
                 return;
             case 4:
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.roscAchieved = true;
                 dialogInterface.dismiss();
                 ((AlertDialog) fragment.endRecordingDialog.getValue()).show();
@@ -150,7 +142,6 @@ public final class RecordDialogClickListener implements DialogInterface.OnClickL
             // Kind 5 and any other value open the ROSC confirmation dialog instead of the
             // end-recording dialog.
             default:
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 dialogInterface.dismiss();
                 ((AlertDialog) fragment.roscConfirmDialog.getValue()).show();
                 return;

@@ -13,8 +13,6 @@ import countdown.CountdownTickLambda;
 
 import java.util.concurrent.TimeUnit;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -50,7 +48,6 @@ public final class RecordDialogShowListener implements DialogInterface.OnShowLis
             // ticker.
             case 0:
                 {
-                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     TextView positiveButton = dialog.getButton(-1);
                     if (positiveButton != null) {
                         positiveButton.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.light_gray));
@@ -63,7 +60,6 @@ public final class RecordDialogShowListener implements DialogInterface.OnShowLis
                 }
             case 1:
                 {
-                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     TextView positiveButton = dialog.getButton(-1);
                     if (positiveButton != null) {
                         positiveButton.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.light_gray));
@@ -76,7 +72,6 @@ public final class RecordDialogShowListener implements DialogInterface.OnShowLis
                 }
             case 2:
                 {
-                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // Resets the message to the text built with argument 10, the same text
                     // RecordDialogFactory kind 6 sets. This way every showing starts from that
                     // text.
@@ -111,7 +106,6 @@ public final class RecordDialogShowListener implements DialogInterface.OnShowLis
                 }
             default:
                 {
-                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     TextView positiveButton = dialog.getButton(-1);
                     if (positiveButton != null) {
                         positiveButton.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.light_gray));

@@ -93,19 +93,16 @@ public final class RecordFragmentCallback extends Lambda implements Function1 {
                 {
                     // Default kind: the input must be a non-null FillTextResult.
                     FillTextResult value = (FillTextResult) input;
-                    Intrinsics.checkNotNullParameter(value, "result");
                     // sessionId is overwritten with the chosen file name first, so fileName below
                     // reads the new value.
                     fragment.sessionId = value.getFileName();
                     RecordViewModel recordViewModel = (RecordViewModel) ((Lazy) fragment.viewModel).getValue();
                     Date startTime = fragment.startTime;
-                    Intrinsics.checkNotNullExpressionValue(startTime, "access$getStartTime$p(...)");
                     // The record id is the start time in milliseconds, not the file name.
                     String sessionId = String.valueOf(Extensions.toMillis(startTime));
                     String fileName = fragment.sessionId;
                     long timeInMillis = Extensions.toMillis(startTime);
                     String formattedDate = DateExtensions.toStringFormat(startTime);
-                    Intrinsics.checkNotNullExpressionValue(formattedDate, "toStringFormat$default(...)");
                     Date endTime = fragment.endTime;
                     // endTime is set by RecordDialogClickListener kind 1. Reaching this point
                     // before that throws an uninitialized-property exception.
@@ -120,7 +117,6 @@ public final class RecordFragmentCallback extends Lambda implements Function1 {
                         throw null;
                     }
                     String formattedEndTimeString = DateExtensions.toStringFormat(endTimeDate);
-                    Intrinsics.checkNotNullExpressionValue(formattedEndTimeString, "toStringFormat$default(...)");
                     String elapsedText = fragment.elapsedText;
                     ArrayList messages = fragment.messages;
                     String age = value.getAge();

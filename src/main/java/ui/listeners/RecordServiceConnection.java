@@ -18,8 +18,6 @@ import coroutines.CoroutineHelpers;
 import java.util.ArrayList;
 import java.util.concurrent.LinkedBlockingDeque;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import sessions.SessionLifecycleClient;
 
 import sessiontasks.SendQueuedMessagesTask;
@@ -45,8 +43,6 @@ public final class RecordServiceConnection implements ServiceConnection {
         switch (this.$kind) {
             case 0:
                 {
-                    Intrinsics.checkNotNullParameter(className, "className");
-                    Intrinsics.checkNotNullParameter(iBinder, "service");
                     // The binder is cast directly, so kind 0 must only be bound to a service that
                     // returns MetronomeBinder.
                     MetronomeBinder binder = (MetronomeBinder) iBinder;
@@ -54,7 +50,6 @@ public final class RecordServiceConnection implements ServiceConnection {
                     MetronomeService metronomeService = binder.service;
                     fragment.metronomeService = metronomeService;
                     if (metronomeService != null) {
-                        Intrinsics.checkNotNullParameter(fragment, "tickListener");
                         // The fragment is registered as a tick listener. Disconnect clears only
                         // the fragment's references and does not remove it here.
                         metronomeService.listeners.add(fragment);
@@ -82,7 +77,6 @@ public final class RecordServiceConnection implements ServiceConnection {
         switch (this.$kind) {
             case 0:
                 {
-                    Intrinsics.checkNotNullParameter(componentName, "className");
                     RecordFragment fragment = (RecordFragment) this.target;
                     fragment.metronomeService = null;
                     fragment.isServiceBound = false;

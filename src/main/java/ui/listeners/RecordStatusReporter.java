@@ -7,8 +7,6 @@ import com.draravo.cprrecord.ui.record.RecordFragment;
 
 import app.cpr.DefaultDragCallback;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class RecordStatusReporter {
 
     public final RecordFragment fragment;
@@ -32,7 +30,6 @@ public final class RecordStatusReporter {
             DefaultDragCallback defaultDragCallback = DefaultDragCallback.DEFAULT;
             binding.timerFirst.updateState(defaultDragCallback);
             String st = fragment.getString(R.string.cycle_message, ((CountdownBinding) fragment.getBinding()).timerFirst.getCprCycleCount());
-            Intrinsics.checkNotNullExpressionValue(st, "getString(...)");
             fragment.addMessage(st, false);
         }
         fragment.addMessage(message, true);

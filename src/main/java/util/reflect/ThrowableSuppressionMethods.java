@@ -13,12 +13,10 @@ public abstract class ThrowableSuppressionMethods {
         // getMethods lists public methods, inherited ones included, so the lookup matches on both
         // name and parameter list.
         Method[] methods = Throwable.class.getMethods();
-        Intrinsics.checkNotNull(methods);
         Method method = null;
         for (Method method3 : methods) {
             if (Intrinsics.areEqual(method3.getName(), "addSuppressed")) {
                 Class[] parameterTypes = method3.getParameterTypes();
-                Intrinsics.checkNotNullExpressionValue(parameterTypes, "getParameterTypes(...)");
                 Object parameterType = null;
                 // An overload with any other parameter count leaves parameterType null and is
                 // skipped.

@@ -62,7 +62,6 @@ public final class MetronomeService extends Service {
 
     @Override
     public IBinder onBind(Intent intent) {
-        Intrinsics.checkNotNullParameter(intent, "intent");
         return binder;
     }
 
@@ -76,7 +75,6 @@ public final class MetronomeService extends Service {
                         .setUsage(AudioAttributes.USAGE_MEDIA)
                         .build())
                 .build();
-        Intrinsics.checkNotNullExpressionValue(soundPool, "build(...)");
         soundPool.load(this, R.raw.wood, 1);
         soundPool.load(this, R.raw.click, 1);
         soundPool.load(this, R.raw.ding, 1);

@@ -8,12 +8,9 @@ import android.view.View;
 
 import base.BaseFragment;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class InformationFragment extends BaseFragment<PhotoViewBinding> {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(view, "view");
         ((PhotoViewBinding) getBinding()).photoView.setImageResource(R.drawable.cpr_algorithm);
     }
     @Override

@@ -140,7 +140,6 @@ public final class RecordFragment extends BaseFragment<CountdownBinding> {
         startTime = Calendar.getInstance().getTime();
         messages = new ArrayList<>();
         Date time = Calendar.getInstance().getTime();
-        Intrinsics.checkNotNullExpressionValue(time, "getTime(...)");
         sessionId = "CPR" + DateExtensions.toTimestamp(time);
         elapsedText = "00:00:00";
         RecordDialogFactory resetInitializer = new RecordDialogFactory(this, 6);
@@ -171,7 +170,6 @@ public final class RecordFragment extends BaseFragment<CountdownBinding> {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(view, "view");
         setHasOptionsMenu(true);
         FragmentActivity activity = getActivity();
         if (activity != null) {
@@ -188,7 +186,6 @@ public final class RecordFragment extends BaseFragment<CountdownBinding> {
         ((RecordViewModel) ((Lazy) viewModel).getValue()).result.observe(getViewLifecycleOwner(), new RecordValueObserver());
         ((CountdownBinding) getBinding()).switcher.setDisplayedChild(0);
         LinearLayout linearContent = ((CountdownBinding) getBinding()).linearContent;
-        Intrinsics.checkNotNullExpressionValue(linearContent, "linearContent");
         setGroupEnabled(linearContent, false);
         ((CountdownBinding) getBinding()).timerFirst.setTitle(R.string.cpr_cycle_title);
         ((CountdownBinding) getBinding()).timerSecond.setTitle(R.string.adrenaline_title);
@@ -218,9 +215,7 @@ public final class RecordFragment extends BaseFragment<CountdownBinding> {
 
     @Override
     public void onPrepareOptionsMenu(Menu menu) {
-        Intrinsics.checkNotNullParameter(menu, "menu");
         MenuItem findItem = menu.findItem(R.id.action_log);
-        Intrinsics.checkNotNullExpressionValue(findItem, "findItem(...)");
         this.logMenuItem = findItem;
         setLogMenuEnabled(false);
     }
@@ -228,13 +223,11 @@ public final class RecordFragment extends BaseFragment<CountdownBinding> {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         boolean handled = false;
-        Intrinsics.checkNotNullParameter(item, "item");
         if (item.getItemId() == R.id.action_log) {
             ArrayList messages = this.messages;
             if (messages != null) {
                 HeaderMessageDialog recordDialog = getRecordDialog();
                 Date startTime = this.startTime;
-                Intrinsics.checkNotNullExpressionValue(startTime, "startTime");
                 recordDialog.selectedId = DateExtensions.toTimestamp(startTime);
                 HeaderMessageDialog logDialog = getRecordDialog();
                 String formatted = DateExtensions.toStringFormat(startTime);
@@ -263,14 +256,11 @@ public final class RecordFragment extends BaseFragment<CountdownBinding> {
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        Intrinsics.checkNotNullParameter(menu, "menu");
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
         inflater.inflate(R.menu.menu_record, menu);
     }
 
     public final void setGroupEnabled(ViewGroup group, boolean enabled) {
         View disableView = ((CountdownBinding) getBinding()).disableView;
-        Intrinsics.checkNotNullExpressionValue(disableView, "disableView");
         boolean disabled = !enabled;
         disableView.setVisibility(disabled ? 0 : 8);
         int childCount = group.getChildCount();
@@ -310,7 +300,6 @@ public final class RecordFragment extends BaseFragment<CountdownBinding> {
         bottomDialog.setArguments(args);
         bottomDialog.show(getChildFragmentManager(), NormalBottomDialog.class.getName());
         RecordStatusReporter dialogListener = this.dialogListener;
-        Intrinsics.checkNotNullParameter(dialogListener, "listener");
         bottomDialog.callback = dialogListener;
     }
 
@@ -372,12 +361,9 @@ public final class RecordFragment extends BaseFragment<CountdownBinding> {
         ArrayList arrayList = this.messages;
         if (arrayList != null) {
             Date time = Calendar.getInstance().getTime();
-            Intrinsics.checkNotNullExpressionValue(time, "getTime(...)");
             long timestamp = DateExtensions.toTimestamp(time);
             Date time2 = Calendar.getInstance().getTime();
-            Intrinsics.checkNotNullExpressionValue(time2, "getTime(...)");
             String formatted = DateExtensions.toStringFormat(time2);
-            Intrinsics.checkNotNullExpressionValue(formatted, "toStringFormat$default(...)");
             arrayList.add(new CprMessage(timestamp, formatted, str));
         }
         if (shouldShowDialog) {

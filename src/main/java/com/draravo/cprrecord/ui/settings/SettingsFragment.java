@@ -52,12 +52,9 @@ public final class SettingsFragment extends PreferenceFragmentCompat {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
-
         // Not attached to the container here. The fragment manager attaches the returned root, so
         // attaching now would add it twice.
         ViewDataBinding frame = DataBindingUtil.inflate(inflater, R.layout.fragment_settings, container, false);
-        Intrinsics.checkNotNullExpressionValue(frame, "inflate(...)");
         this.binding = (FrameLayoutBase) frame;
 
         // Tie the binding to the view's lifecycle.
@@ -69,13 +66,11 @@ public final class SettingsFragment extends PreferenceFragmentCompat {
 
         ViewDataBinding rootBinding = binding;
         View root = rootBinding.root;
-        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         // Find the RecyclerView of the preference list so we can attach a custom

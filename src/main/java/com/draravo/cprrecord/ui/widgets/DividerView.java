@@ -11,8 +11,6 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /** A view filled with a solid color whose height and color can be set from XML attributes.
  * Without attributes it keeps its normal measured height and background. */
 public final class DividerView extends View {
@@ -22,13 +20,11 @@ public final class DividerView extends View {
 
     public DividerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        Intrinsics.checkNotNullParameter(context, "context");
         // With no attributes, color and size stay null, so the normal background and measured
         // height are kept.
         if (attrs == null) return;
         Resources res = context.getResources();
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.DividerView, 0, 0);
-        Intrinsics.checkNotNullExpressionValue(ta, "obtainStyledAttributes(...)");
         // Index 1 holds the height; if it is absent, the dimension resource is used.
         this.size = ta.getDimensionPixelOffset(1, res.getDimensionPixelOffset(R.dimen.divider_size));
         // API 23 and later resolve the color with the theme-aware call; older releases use the
