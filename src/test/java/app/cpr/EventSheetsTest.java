@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** Jobs 8, 9 and 10: each record panel opens its sheet, the pick is logged on confirm. */
+/** Each record panel opens its sheet, the pick is logged on confirm. */
 @RunWith(RobolectricTestRunner.class)
 public class EventSheetsTest {
 

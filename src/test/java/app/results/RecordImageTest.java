@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 17 and 18: a row saved as a JPEG to the gallery, and shared through the FileProvider. */
+/** A row saved as a JPEG to the gallery, and shared through the FileProvider. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RecordImageTest {

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 15, 16 and 19: the saved records listed, a row's details, delete one and delete all. */
+/** The saved records listed, a row's details, delete one and delete all. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordsListTest {
 

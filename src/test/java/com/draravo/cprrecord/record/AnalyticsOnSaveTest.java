@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 22: a save with analytics consent hands the record's summary to analytics; without, nothing. */
+/** A save with analytics consent hands the record's summary to analytics; without, nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class AnalyticsOnSaveTest {
 

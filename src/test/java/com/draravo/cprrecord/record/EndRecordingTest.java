@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 13: ending a recording logs the cycle total and one outcome, stops all, opens the form. */
+/** Ending a recording logs the cycle total and one outcome, stops all, opens the form. */
 @RunWith(RobolectricTestRunner.class)
 public class EndRecordingTest {
 

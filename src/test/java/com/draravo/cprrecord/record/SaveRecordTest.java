@@ -20,7 +20,7 @@ import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
 import ui.listeners.RecordViewModel;
 
-/** Job 14: the save form checks its input, saves to app_database, shows the summary, goes on to Records. */
+/** The save form checks its input, saves to app_database, shows the summary, goes on to Records. */
 @RunWith(RobolectricTestRunner.class)
 public class SaveRecordTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import settings.SettingsHolder;
 
 /**
- * Job 20: the settings screen shows each value as its summary; picking a value updates the
+ * The settings screen shows each value as its summary; picking a value updates the
  * summary and the preference the record screen reads; consent, pages and support mail work.
  */
 @RunWith(RobolectricTestRunner.class)

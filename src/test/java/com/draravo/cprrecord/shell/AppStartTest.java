@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 1: the launcher start ends on the record screen with the drawer header and the service. */
+/** The launcher start ends on the record screen with the drawer header and the service. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 2: the first run asks for analytics consent once; either answer is stored. */
+/** The first run asks for analytics consent once; either answer is stored. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsentTest {
 

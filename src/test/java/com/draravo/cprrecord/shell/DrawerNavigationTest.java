@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** Job 3: each drawer item shows its screen and title; Back shuts an open drawer first. */
+/** Each drawer item shows its screen and title; Back shuts an open drawer first. */
 @RunWith(RobolectricTestRunner.class)
 public class DrawerNavigationTest {
 

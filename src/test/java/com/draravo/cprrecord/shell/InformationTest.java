@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** Job 21: About shows the CPR algorithm chart in the zoomable PhotoView. */
+/** About shows the CPR algorithm chart in the zoomable PhotoView. */
 @RunWith(RobolectricTestRunner.class)
 public class InformationTest {
 

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 5: starting a recording plays the set tone at the set rate until the STOP intent. */
+/** Starting a recording plays the set tone at the set rate until the STOP intent. */
 @RunWith(RobolectricTestRunner.class)
 public class MetronomeTest {
 

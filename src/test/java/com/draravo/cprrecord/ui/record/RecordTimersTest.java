@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Jobs 6 and 7: the CPR-cycle countdown with its ROSC and pulse-check dialogs; the adrenaline countdown. */
+/** The CPR-cycle countdown with its ROSC and pulse-check dialogs; the adrenaline countdown. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordTimersTest {
 

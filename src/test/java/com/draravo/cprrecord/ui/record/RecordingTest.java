@@ -32,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 4, 11 and 12: start a recording, undo a logged event on its Snackbar, open the event log. */
+/** Start a recording, undo a logged event on its Snackbar, open the event log. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordingTest {
 
