@@ -22,15 +22,11 @@ public final class CountdownClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CountdownTimerView timer = timerView;
-        // Each check throws if its captured reference is null.
-        CountdownBinding countdownBinding = binding;
-        RecordFragment recordFragment = fragment;
         // The reset comes before the message is logged.
-        timer.updateState(DefaultDragCallback.DEFAULT);
+        timerView.updateState(DefaultDragCallback.DEFAULT);
         // The count is read from the binding's first timer, not from timerView.
-        String cycleText = recordFragment.getString(R.string.cycle_message, countdownBinding.timerFirst.getCprCycleCount());
-        recordFragment.addMessage(cycleText, false);
+        String cycleText = fragment.getString(R.string.cycle_message, binding.timerFirst.getCprCycleCount());
+        fragment.addMessage(cycleText, false);
     }
 
     public CountdownClickListener(CountdownTimerView timerView, CountdownBinding binding, RecordFragment fragment) {

@@ -15,8 +15,6 @@ import app.cpr.SettingsDialogFragment;
 
 import java.util.ArrayList;
 
-import kotlin.jvm.internal.TypeIntrinsics;
-
 /**
  * kind selects the action: 0 removes the last message, 1 shows the ventilation dialog, 2 and 3
  * open the rhythm and defibrillator sheets, 4 opens the input dialog, and any other value opens
@@ -31,58 +29,48 @@ public final class RecordActionListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
         case 0: {
-            RecordFragment recordFragment = fragment;
             // Drop the latest message while more than one is logged.
-            ArrayList<CprMessage> arrayList = recordFragment.messages;
+            ArrayList<CprMessage> messages = fragment.messages;
             // A null list does nothing, and at least one message always stays.
-            if (arrayList != null && arrayList.size() > 1) {
-                CprMessage removeLast = (CprMessage) CollectionsKt.last(arrayList);
-                TypeIntrinsics.asMutableCollection(arrayList);
-                // remove(Object) drops the first element equal to removeLast, which is the last
+            if (messages != null && messages.size() > 1) {
+                CprMessage lastMessage = CollectionsKt.last(messages);
+                // remove(Object) drops the first element equal to lastMessage, which is the last
                 // entry only if no earlier one is equal.
-                arrayList.remove(removeLast);
+                messages.remove(lastMessage);
             }
             return;
         }
         case 1: {
-            RecordFragment recordFragment = fragment;
-            ((AlertDialog) recordFragment.ventilationLazy.getValue()).show();
+            ((AlertDialog) fragment.ventilationLazy.getValue()).show();
             return;
         }
         case 2: {
-            RecordFragment recordFragment = fragment;
-            recordFragment.showBottomDialog(DialogType.RHYTHM);
+            fragment.showBottomDialog(DialogType.RHYTHM);
             return;
         }
         case 3: {
-            RecordFragment recordFragment = fragment;
-            recordFragment.showBottomDialog(DialogType.DEFIBRILLATOR);
+            fragment.showBottomDialog(DialogType.DEFIBRILLATOR);
             return;
         }
         case 4: {
-            RecordFragment recordFragment = fragment;
             InputFragment inputFragment = new InputFragment();
-            inputFragment.show(recordFragment.getParentFragmentManager(), InputFragment.class.getName());
-            RecordStatusReporter listener = recordFragment.stopListener;
-            // Throws if the fragment's listener is null.
+            inputFragment.show(fragment.getParentFragmentManager(), InputFragment.class.getName());
             // show() only commits a transaction, so the callback is set before the dialog is
             // created.
-            inputFragment.callback = listener;
+            inputFragment.callback = fragment.stopListener;
             return;
         }
         default: {
-            RecordFragment recordFragment = fragment;
             SettingsDialogFragment dialog = new SettingsDialogFragment();
-            dialog.show(recordFragment.getParentFragmentManager(), SettingsDialogFragment.class.getName());
-            RecordStatusReporter listener2 = recordFragment.cycleListener;
-            dialog.listener = listener2;
+            dialog.show(fragment.getParentFragmentManager(), SettingsDialogFragment.class.getName());
+            dialog.listener = fragment.cycleListener;
             return;
         }
         }
     }
 
-    public RecordActionListener(RecordFragment fragment, int i) {
-        this.kind = i;
+    public RecordActionListener(RecordFragment fragment, int kind) {
+        this.kind = kind;
         this.fragment = fragment;
     }
 }
