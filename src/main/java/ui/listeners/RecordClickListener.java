@@ -64,41 +64,39 @@ public final class RecordClickListener implements View.OnClickListener {
             LinearLayout linearContent = binding.linearContent;
             fragment.setGroupEnabled(linearContent, true);
             TextView footerText = binding.footerText;
-            footerText.setVisibility(0);
+            footerText.setVisibility(View.VISIBLE);
             Context context = fragment.requireContext();
             Date startTime = fragment.startTime;
             footerText.setText(context.getString(R.string.start_time, DateExtensions.toStringFormat(startTime, "HH:mm:ss")));
             Observable countdownFlow = fragment.countdownFlow;
-            countdownFlow.getClass();
             Disposable countdownObserver = countdownFlow.subscribe();
             // Kept in the fragment's disposables so the subscription is disposed along with the
             // others.
             fragment.disposables.add(countdownObserver);
             MetronomeService metronomeService = fragment.metronomeService;
             if (metronomeService != null) {
-                int pauseSound = ((Number) fragment.pauseLazy.getValue()).intValue();
-                metronomeService.soundType.getClass();
+                int toneNumber = ((Number) fragment.pauseLazy.getValue()).intValue();
                 // The setting is 1-based: 1 picks the first sound. A value of 0 or above the sound
                 // count throws ArrayIndexOutOfBoundsException.
-                metronomeService.soundType = SoundType.values()[pauseSound - 1];
+                metronomeService.soundType = SoundType.values()[toneNumber - 1];
                 metronomeService.setBpm(metronomeService.bpm);
             }
-            String lastStoredDelta = ((SharedPreferences) ((Lazy) fragment.lazyHolder).getValue()).getString("metronomeRateList", "110");
+            String storedRate = ((SharedPreferences) ((Lazy) fragment.lazyHolder).getValue()).getString("metronomeRateList", "110");
             // Defaults to 110 when unset; a non-numeric stored rate throws NumberFormatException.
-            int storedBpm = lastStoredDelta != null ? Integer.parseInt(lastStoredDelta) : 110;
-            MetronomeService metronomeService2 = fragment.metronomeService;
-            if (metronomeService2 != null) {
+            int storedBpm = storedRate != null ? Integer.parseInt(storedRate) : 110;
+            MetronomeService rateService = fragment.metronomeService;
+            if (rateService != null) {
                 // This runs after the bpm re-applied above, so the stored rate is the one that
                 // stays.
-                metronomeService2.setBpm(storedBpm);
+                rateService.setBpm(storedBpm);
             }
-            boolean isCompression = ((Boolean) fragment.timerSoundEnabled.getValue()).booleanValue();
-            if (isCompression) {
-                MetronomeService metronomeService3 = fragment.metronomeService;
+            boolean soundEnabled = ((Boolean) fragment.timerSoundEnabled.getValue()).booleanValue();
+            if (soundEnabled) {
+                MetronomeService loopService = fragment.metronomeService;
                 // The loop starts only when nothing is playing, so a second tap does not launch a
                 // second loop.
-                if (metronomeService3 != null && !metronomeService3.isPlaying) {
-                    metronomeService3.metronomeHandle = MetronomeLoopKt.startLoop(metronomeService3);
+                if (loopService != null && !loopService.isPlaying) {
+                    loopService.metronomeHandle = MetronomeLoopKt.startLoop(loopService);
                     return;
                 }
                 return;
@@ -108,9 +106,9 @@ public final class RecordClickListener implements View.OnClickListener {
         case 1: {
             RecordFragment fragment = (RecordFragment) owner;
             CountdownTimerView firstTimer = (CountdownTimerView) payload;
-            Context ctx = firstTimer.getContext();
-            String string = ctx.getString(R.string.adrenaline_given);
-            fragment.addMessage(string, true);
+            Context context = firstTimer.getContext();
+            String message = context.getString(R.string.adrenaline_given);
+            fragment.addMessage(message, true);
             firstTimer.updateState(EmptyDragCallback.EMPTY);
             return;
         }
@@ -120,15 +118,15 @@ public final class RecordClickListener implements View.OnClickListener {
             // The name comes from inputSecond and the age from inputFirst; both are trimmed first.
             String nameText = StringsKt.trim((CharSequence) String.valueOf(formSpinnerBinding.inputSecond.getText())).toString();
             String ageText = StringsKt.trim((CharSequence) String.valueOf(formSpinnerBinding.inputFirst.getText())).toString();
-            Object it = formSpinnerBinding.spinner.getSelectedItem();
-            if (it instanceof String) {
-                selectedGender = (String) it;
+            Object selectedItem = formSpinnerBinding.spinner.getSelectedItem();
+            if (selectedItem instanceof String) {
+                selectedGender = (String) selectedItem;
             }
-            Context context2 = fileNameDialog.context;
-            String selectPlaceHolder = context2.getString(R.string.gender_placeholder);
+            Context context = fileNameDialog.context;
+            String selectPlaceHolder = context.getString(R.string.gender_placeholder);
             // A name needs at least 3 characters, all matched by the class. For example, "ab"
             // fails and "cpr_01" passes.
-            boolean validateName = nameText.length() >= 3 && Pattern.compile("[a-zA-Z0-9-_]+").matcher(nameText).matches();
+            boolean validName = nameText.length() >= 3 && Pattern.compile("[a-zA-Z0-9-_]+").matcher(nameText).matches();
             // The age must be a whole number from 0 to 120.
             boolean validAge = false;
             if (ageText.length() > 0) {
@@ -147,20 +145,20 @@ public final class RecordClickListener implements View.OnClickListener {
             }
             // The placeholder entry counts as no selection.
             boolean validGender = selectedGender != null && !selectedGender.equals(selectPlaceHolder);
-            View textView = formSpinnerBinding.errorTextView;
-            // 8 is View.GONE and 0 is View.VISIBLE: the error shows only when the check fails.
-            textView.setVisibility(validateName ? 8 : 0);
-            TextView textView2 = formSpinnerBinding.ageErrorTextView;
-            textView2.setVisibility(validAge ? 8 : 0);
+            View nameError = formSpinnerBinding.errorTextView;
+            // Each error shows only when its check fails.
+            nameError.setVisibility(validName ? View.GONE : View.VISIBLE);
+            TextView ageError = formSpinnerBinding.ageErrorTextView;
+            ageError.setVisibility(validAge ? View.GONE : View.VISIBLE);
             String ageMessage;
             // An empty age and an in-range age both get the first message; non-numeric or
             // out-of-range input gets the second. The text is set even while the view is hidden.
             if (ageText.length() == 0) {
-                ageMessage = context2.getString(R.string.enter_age);
+                ageMessage = context.getString(R.string.enter_age);
             } else {
                 boolean isNumericValue = true;
-                for (int i3 = 0; i3 < ageText.length(); i3++) {
-                    if (!Character.isDigit(ageText.charAt(i3))) {
+                for (int i = 0; i < ageText.length(); i++) {
+                    if (!Character.isDigit(ageText.charAt(i))) {
                         isNumericValue = false;
                         break;
                     }
@@ -173,13 +171,13 @@ public final class RecordClickListener implements View.OnClickListener {
                     Integer age = StringsKt.toIntOrNull(ageText);
                     inRange = age != null && range.contains(age);
                 }
-                ageMessage = inRange ? context2.getString(R.string.enter_age) : context2.getString(R.string.age_out_of_range);
+                ageMessage = inRange ? context.getString(R.string.enter_age) : context.getString(R.string.age_out_of_range);
             }
-            textView2.setText(ageMessage);
-            View textView3 = formSpinnerBinding.genderErrorTextView;
-            textView3.setVisibility(validGender ? 8 : 0);
+            ageError.setText(ageMessage);
+            View genderError = formSpinnerBinding.genderErrorTextView;
+            genderError.setVisibility(validGender ? View.GONE : View.VISIBLE);
 
-            if (validateName && validAge && validGender) {
+            if (validName && validAge && validGender) {
                 FillTextResult record = new FillTextResult(nameText,
                         ageText,
                         selectedGender);
@@ -196,19 +194,19 @@ public final class RecordClickListener implements View.OnClickListener {
             return;
         }
         default: {
-            Panel binding = (PanelHost) owner;
+            Panel panel = (PanelHost) owner;
             RecordActionListener listener = (RecordActionListener) payload;
             // The delegated action runs first, then the panel is set to state 1.
             listener.onClick(view);
-            binding.setState(1);
+            panel.setState(1);
             return;
         }
         }
     }
 
-    public RecordClickListener(Object owner, int i, Object obj) {
-        this.kind = i;
+    public RecordClickListener(Object owner, int kind, Object payload) {
+        this.kind = kind;
         this.owner = owner;
-        this.payload = obj;
+        this.payload = payload;
     }
 }
