@@ -24,30 +24,29 @@ import app.cpr.FileNameDialog;
 
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Date;
 
-import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
 
 /**
- * One click handler shared by several dialog buttons. $kind selects the action, and the kinds
+ * One click handler shared by several dialog buttons. kind selects the action, and the kinds
  * match those passed in RecordDialogFactory.
  */
 public final class RecordDialogClickListener implements DialogInterface.OnClickListener {
 
-    public final int $kind;
+    public final int kind;
     public final RecordFragment fragment;
 
 
     public RecordDialogClickListener(RecordFragment fragment, int kind) {
-        this.$kind = kind;
+        this.kind = kind;
         this.fragment = fragment;
     }
 
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         RecordFragment fragment = this.fragment;
-        switch (this.$kind) {
+        switch (this.kind) {
             // Kind 0 records that there was no ROSC before the end-recording dialog opens, because
             // the end step reads roscAchieved.
             case 0:
@@ -88,7 +87,7 @@ public final class RecordDialogClickListener implements DialogInterface.OnClickL
                             lastText = null;
                         }
                         // Avoid adding the same cycle message twice in a row
-                        if (!Intrinsics.areEqual(lastText, cycleMessage)) {
+                        if (!Objects.equals(lastText, cycleMessage)) {
                             fragment.addMessage(cycleMessage, false);
                         }
                     }
@@ -113,8 +112,7 @@ public final class RecordDialogClickListener implements DialogInterface.OnClickL
                     fragment.setLogMenuEnabled(false);
                     // The end time is taken after both timer jobs are cancelled. elapsedText is
                     // copied from the timer text as it is displayed at that moment.
-                    Date time = Calendar.getInstance().getTime();
-                    fragment.endTime = time;
+                    fragment.endTime = Calendar.getInstance().getTime();
                     fragment.elapsedText = ((CountdownBinding) fragment.getBinding()).textTimer.getText().toString();
                     Dialog dialog = ((FileNameDialog) fragment.fileNameDialog.getValue()).dialog;
                     if (dialog != null) {
