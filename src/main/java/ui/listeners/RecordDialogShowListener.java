@@ -28,12 +28,12 @@ import timber.log.Timber;
 public final class RecordDialogShowListener implements DialogInterface.OnShowListener {
 
     public final RecordFragment fragment;
-    public final int $kind;
+    public final int kind;
     public final AlertDialog dialog;
 
 
     public RecordDialogShowListener(AlertDialog dialog, RecordFragment fragment, int kind) {
-        this.$kind = kind;
+        this.kind = kind;
         this.dialog = dialog;
         this.fragment = fragment;
     }
@@ -43,16 +43,16 @@ public final class RecordDialogShowListener implements DialogInterface.OnShowLis
     public final void onShow(DialogInterface dialogInterface) {
         RecordFragment fragment = this.fragment;
         AlertDialog dialog = this.dialog;
-        switch (this.$kind) {
+        switch (this.kind) {
             // Kinds 0, 1 and the default only style the buttons. Kind 2 also starts a per-second
             // ticker.
             case 0:
                 {
-                    TextView positiveButton = dialog.getButton(-1);
+                    TextView positiveButton = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                     if (positiveButton != null) {
                         positiveButton.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.light_gray));
                     }
-                    TextView negativeButton = dialog.getButton(-2);
+                    TextView negativeButton = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                     if (negativeButton != null) {
                         negativeButton.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.default_color));
                     }
@@ -60,11 +60,11 @@ public final class RecordDialogShowListener implements DialogInterface.OnShowLis
                 }
             case 1:
                 {
-                    TextView positiveButton = dialog.getButton(-1);
+                    TextView positiveButton = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                     if (positiveButton != null) {
                         positiveButton.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.light_gray));
                     }
-                    TextView negativeButton = dialog.getButton(-2);
+                    TextView negativeButton = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                     if (negativeButton != null) {
                         negativeButton.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.default_color));
                     }
@@ -75,15 +75,15 @@ public final class RecordDialogShowListener implements DialogInterface.OnShowLis
                     // Resets the message to the text built with argument 10, the same text
                     // RecordDialogFactory kind 6 sets. This way every showing starts from that
                     // text.
-                    String mText = fragment.getString(R.string.pulse_check_message, 10);
+                    String message = fragment.getString(R.string.pulse_check_message, 10);
                     // mMessage is set as well as the view, because the message view may be null
                     // here.
-                    dialog.setMessage(mText);
-                    TextView positiveButton = dialog.getButton(-1);
+                    dialog.setMessage(message);
+                    TextView positiveButton = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                     if (positiveButton != null) {
                         positiveButton.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.light_gray));
                     }
-                    TextView negativeButton = dialog.getButton(-2);
+                    TextView negativeButton = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                     if (negativeButton != null) {
                         negativeButton.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.default_color));
                     }
@@ -94,23 +94,23 @@ public final class RecordDialogShowListener implements DialogInterface.OnShowLis
                     CountdownTickLambda tick = new CountdownTickLambda(dialog, fragment);
                     // Ticks are produced on the computation scheduler and delivered on the main
                     // thread, because the tick handler updates the dialog.
-                    Disposable observer = Observable.interval(1L, 1L, unit, Schedulers.computation())
+                    Disposable ticker = Observable.interval(1L, 1L, unit, Schedulers.computation())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(tick::invoke, Timber::e);
-                    tick.subscription = observer;
+                    tick.subscription = ticker;
                     // Added to fragment.disposables so that RecordDialogClickListener kind 1 stops
                     // the ticking through clear(). Until then the tick stops itself at 0 or once
                     // the dialog is gone.
-                    fragment.disposables.add(observer);
+                    fragment.disposables.add(ticker);
                     return;
                 }
             default:
                 {
-                    TextView positiveButton = dialog.getButton(-1);
+                    TextView positiveButton = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                     if (positiveButton != null) {
                         positiveButton.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.light_gray));
                     }
-                    TextView negativeButton = dialog.getButton(-2);
+                    TextView negativeButton = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                     if (negativeButton != null) {
                         negativeButton.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.default_color));
                     }
