@@ -31,19 +31,19 @@ import kotlin.jvm.functions.Function0;
 import org.koin.java.KoinJavaComponent;
 
 /**
- * Lazy factory and value supplier for RecordFragment. $kind selects what invoke returns: a dialog
+ * Lazy factory and value supplier for RecordFragment. kind selects what invoke returns: a dialog
  * wired to the click and show listeners, a preference value, a navigation step or the fragment
  * itself.
  */
 public final class RecordDialogFactory extends Lambda implements Function0 {
 
-    public final int $kind;
+    public final int kind;
     public final RecordFragment fragment;
 
 
     public RecordDialogFactory(RecordFragment fragment, int kind) {
         super(0);
-        this.$kind = kind;
+        this.kind = kind;
         this.fragment = fragment;
     }
 
@@ -51,9 +51,9 @@ public final class RecordDialogFactory extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // Fallback tone value. Only the default branch uses it, when the stored string is null.
-        int i = 1;
+        int defaultTone = 1;
         RecordFragment recordFragment = this.fragment;
-        switch (this.$kind) {
+        switch (this.kind) {
             // Kind 0: the negative button runs click kind 0, which marks no ROSC and opens the
             // end-recording dialog.
             case 0:
@@ -68,18 +68,18 @@ public final class RecordDialogFactory extends Lambda implements Function0 {
                     return dialog;
                 }
             // Kind 1: the positive button runs click kind 1, the full stop sequence. The negative
-            // button only uses the stub callback.
+            // button only cancels the dialog.
             case 1:
                 {
-                    MaterialAlertDialogBuilder dialogBuilder2 = new MaterialAlertDialogBuilder(recordFragment.requireActivity(), R.style.AlertDialogTheme);
+                    MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(recordFragment.requireActivity(), R.style.AlertDialogTheme);
                     String title = recordFragment.getString(R.string.end_recording_title);
-                    dialogBuilder2.setTitle(title);
-                    dialogBuilder2.setMessage(recordFragment.getString(R.string.end_recording_message));
-                    dialogBuilder2.setPositiveButton(recordFragment.getString(R.string.end_recording_confirm), new RecordDialogClickListener(recordFragment, 1));
-                    dialogBuilder2.setNegativeButton(recordFragment.getString(R.string.cancel), new DialogDismissListener(1));
-                    AlertDialog dialog2 = dialogBuilder2.create();
-                    dialog2.setOnShowListener(new RecordDialogShowListener(dialog2, recordFragment, 1));
-                    return dialog2;
+                    dialogBuilder.setTitle(title);
+                    dialogBuilder.setMessage(recordFragment.getString(R.string.end_recording_message));
+                    dialogBuilder.setPositiveButton(recordFragment.getString(R.string.end_recording_confirm), new RecordDialogClickListener(recordFragment, 1));
+                    dialogBuilder.setNegativeButton(recordFragment.getString(R.string.cancel), new DialogDismissListener(1));
+                    AlertDialog dialog = dialogBuilder.create();
+                    dialog.setOnShowListener(new RecordDialogShowListener(dialog, recordFragment, 1));
+                    return dialog;
                 }
             case 2:
                 // The file-name result is handled by RecordFragmentCallback's default branch,
@@ -131,28 +131,28 @@ public final class RecordDialogFactory extends Lambda implements Function0 {
                 {
                     // Kind 6: the positive button sets ROSC (click kind 2) and the negative button
                     // resumes the timer (click kind 3). Show kind 2 starts the per-second ticker.
-                    MaterialAlertDialogBuilder dialogBuilder3 = new MaterialAlertDialogBuilder(recordFragment.requireActivity(), R.style.AlertDialogTheme);
+                    MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(recordFragment.requireActivity(), R.style.AlertDialogTheme);
                     String title = recordFragment.getString(R.string.pulse_check_title);
-                    dialogBuilder3.setTitle(title);
-                    dialogBuilder3.setMessage(recordFragment.getString(R.string.pulse_check_message, 10));
-                    dialogBuilder3.setPositiveButton(recordFragment.getString(R.string.pulse_found), new RecordDialogClickListener(recordFragment, 2));
-                    dialogBuilder3.setNegativeButton(recordFragment.getString(R.string.continue_cpr), new RecordDialogClickListener(recordFragment, 3));
-                    AlertDialog dialog3 = dialogBuilder3.create();
-                    dialog3.setOnShowListener(new RecordDialogShowListener(dialog3, recordFragment, 2));
-                    return dialog3;
+                    dialogBuilder.setTitle(title);
+                    dialogBuilder.setMessage(recordFragment.getString(R.string.pulse_check_message, 10));
+                    dialogBuilder.setPositiveButton(recordFragment.getString(R.string.pulse_found), new RecordDialogClickListener(recordFragment, 2));
+                    dialogBuilder.setNegativeButton(recordFragment.getString(R.string.continue_cpr), new RecordDialogClickListener(recordFragment, 3));
+                    AlertDialog dialog = dialogBuilder.create();
+                    dialog.setOnShowListener(new RecordDialogShowListener(dialog, recordFragment, 2));
+                    return dialog;
                 }
             case 7:
                 {
                     // Kind 7: the positive button sets ROSC and dismisses (click kind 4). The
                     // negative button opens the ROSC confirmation (click kind 5).
-                    MaterialAlertDialogBuilder dialogBuilder4 = new MaterialAlertDialogBuilder(recordFragment.requireActivity(), R.style.AlertDialogTheme);
+                    MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(recordFragment.requireActivity(), R.style.AlertDialogTheme);
                     String title = recordFragment.getString(R.string.rosc_title);
-                    dialogBuilder4.setTitle(title);
-                    dialogBuilder4.setPositiveButton(recordFragment.getString(R.string.yes), new RecordDialogClickListener(recordFragment, 4));
-                    dialogBuilder4.setNegativeButton(recordFragment.getString(R.string.no), new RecordDialogClickListener(recordFragment, 5));
-                    AlertDialog dialog4 = dialogBuilder4.create();
-                    dialog4.setOnShowListener(new RecordDialogShowListener(dialog4, recordFragment, 3));
-                    return dialog4;
+                    dialogBuilder.setTitle(title);
+                    dialogBuilder.setPositiveButton(recordFragment.getString(R.string.yes), new RecordDialogClickListener(recordFragment, 4));
+                    dialogBuilder.setNegativeButton(recordFragment.getString(R.string.no), new RecordDialogClickListener(recordFragment, 5));
+                    AlertDialog dialog = dialogBuilder.create();
+                    dialog.setOnShowListener(new RecordDialogShowListener(dialog, recordFragment, 3));
+                    return dialog;
                 }
             case 8:
                 // Resolves SharedPreferences from the fragment's dependency scope.
@@ -163,9 +163,9 @@ public final class RecordDialogFactory extends Lambda implements Function0 {
                 {
                     // The tone is stored as a string with a default of "1". Integer.parseInt
                     // throws NumberFormatException on a non-numeric value, and a null value falls
-                    // back to i, which is 1.
+                    // back to defaultTone, which is 1.
                     String toneValue = ((SharedPreferences) ((Lazy) recordFragment.lazyHolder).getValue()).getString("timeToneList", "1");
-                    return toneValue != null ? Integer.parseInt(toneValue) : i;
+                    return toneValue != null ? Integer.parseInt(toneValue) : defaultTone;
                 }
         }
     }
