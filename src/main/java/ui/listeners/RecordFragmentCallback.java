@@ -37,12 +37,12 @@ import util.DateExtensions;
 public final class RecordFragmentCallback extends Lambda implements Function1 {
 
     public final RecordFragment fragment;
-    public final int $kind;
+    public final int kind;
 
 
     public RecordFragmentCallback(RecordFragment fragment, int kind) {
         super(1);
-        this.$kind = kind;
+        this.kind = kind;
         this.fragment = fragment;
     }
 
@@ -51,7 +51,7 @@ public final class RecordFragmentCallback extends Lambda implements Function1 {
     public final Object invoke(Object input) {
         Unit unit = Unit.INSTANCE;
         RecordFragment fragment = this.fragment;
-        switch (this.$kind) {
+        switch (this.kind) {
             case 0:
                 {
                     // Format elapsed seconds as hh:mm:ss
@@ -60,12 +60,11 @@ public final class RecordFragmentCallback extends Lambda implements Function1 {
                     // seconds 3725 - 3600 - 120 = 5, shown as "01:02:05". A null input fails on
                     // unboxing.
                     int hours = (int) (totalSeconds / 3600);
-                    long longValue = totalSeconds;
                     long hourSeconds = hours * 3600;
-                    int minutes = (int) (longValue - hourSeconds) / 60;
+                    int minutes = (int) (totalSeconds - hourSeconds) / 60;
                     int seconds = (int) (totalSeconds - hourSeconds - minutes * 60);
                     // Values below 10 get a leading "0", so each field has at least two digits.
-                    String str = (hours < 10 ? StringHelper.prefixed(hours, "0") : "" + hours) + ":"
+                    String elapsed = (hours < 10 ? StringHelper.prefixed(hours, "0") : "" + hours) + ":"
                             + (minutes < 10 ? StringHelper.prefixed(minutes, "0") : "" + minutes) + ":"
                             + (seconds < 10 ? StringHelper.prefixed(seconds, "0") : "" + seconds);
                     View view = fragment.getView();
@@ -77,7 +76,7 @@ public final class RecordFragmentCallback extends Lambda implements Function1 {
                             view = null;
                         }
                         if (view != null) {
-                            textView = (TextView) view.findViewById(R.id.rationale_left);
+                            textView = view.findViewById(R.id.rationale_left);
                         } else {
                             textView = null;
                         }
@@ -85,7 +84,7 @@ public final class RecordFragmentCallback extends Lambda implements Function1 {
                         textView = null;
                     }
                     if (textView != null) {
-                        textView.setText(str);
+                        textView.setText(elapsed);
                     }
                     return unit;
                 }
@@ -134,7 +133,6 @@ public final class RecordFragmentCallback extends Lambda implements Function1 {
                             gender
                     );
 
-                    recordViewModel.getClass();
                     // The save is launched in the view-model scope and not awaited. The summary
                     // dialog below does not wait for it.
                     SaveRecordCoroutineKt.save(recordViewModel, cprRecord);
@@ -143,25 +141,23 @@ public final class RecordFragmentCallback extends Lambda implements Function1 {
                     // title falls back to an empty date string when formatting yields null.
                     if (messages != null) {
                         fragment.getRecordDialog().selectedId = Extensions.toMillis(startTime);
-                        HeaderMessageDialog headerMessageDialog3 = fragment.getRecordDialog();
-                        String m6 = DateExtensions.toStringFormat(startTime);
-                        String str;
-                        if (m6 != null) {
-                            headerMessageDialog3.getClass();
-                            str = Extensions.toDisplayDate(m6);
-                            if (str == null) {
-                                str = "";
+                        HeaderMessageDialog recordDialog = fragment.getRecordDialog();
+                        String startText = DateExtensions.toStringFormat(startTime);
+                        String displayDate;
+                        if (startText != null) {
+                            displayDate = Extensions.toDisplayDate(startText);
+                            if (displayDate == null) {
+                                displayDate = "";
                             }
                         } else {
-                            str = "";
+                            displayDate = "";
                         }
-                        TextView titleView = headerMessageDialog3.binding.secondText;
-                        Object[] formatArgs = {str};
-                        titleView.setText(headerMessageDialog3.context.getString(R.string.log_date, formatArgs));
+                        TextView titleView = recordDialog.binding.secondText;
+                        titleView.setText(recordDialog.context.getString(R.string.log_date, displayDate));
                         fragment.getRecordDialog().setMessages(CollectionsKt.toList(messages));
-                        Dialog dialog12 = fragment.getRecordDialog().dialog;
-                        if (dialog12 != null) {
-                            dialog12.show();
+                        Dialog dialog = fragment.getRecordDialog().dialog;
+                        if (dialog != null) {
+                            dialog.show();
                         }
                     }
                     return unit;
