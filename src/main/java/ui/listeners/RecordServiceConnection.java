@@ -28,19 +28,19 @@ import sessiontasks.SendQueuedMessagesTask;
  */
 public final class RecordServiceConnection implements ServiceConnection {
 
-    public final int $kind;
+    public final int kind;
     public final Object target;
 
 
     public RecordServiceConnection(int kind, Object target) {
-        this.$kind = kind;
+        this.kind = kind;
         this.target = target;
     }
 
 
     @Override
     public final void onServiceConnected(ComponentName className, IBinder iBinder) {
-        switch (this.$kind) {
+        switch (this.kind) {
             case 0:
                 {
                     // The binder is cast directly, so kind 0 must only be bound to a service that
@@ -64,9 +64,9 @@ public final class RecordServiceConnection implements ServiceConnection {
                     // drainTo empties the queue into a local list, so each message queued while
                     // disconnected is taken once and sent on a background scope.
                     client.serviceMessenger = new Messenger(iBinder);
-                    ArrayList arrayList = new ArrayList<>();
-                    ((LinkedBlockingDeque) client.queuedMessages).drainTo(arrayList);
-                    CoroutineHelpers.launch(CoroutineHelpers.createScope((CoroutineContext) client.backgroundContext), null, new SendQueuedMessagesTask(client, arrayList, null), 3);
+                    ArrayList queued = new ArrayList<>();
+                    ((LinkedBlockingDeque) client.queuedMessages).drainTo(queued);
+                    CoroutineHelpers.launch(CoroutineHelpers.createScope((CoroutineContext) client.backgroundContext), null, new SendQueuedMessagesTask(client, queued, null), 3);
                     return;
                 }
         }
@@ -74,7 +74,7 @@ public final class RecordServiceConnection implements ServiceConnection {
 
     @Override
     public final void onServiceDisconnected(ComponentName componentName) {
-        switch (this.$kind) {
+        switch (this.kind) {
             case 0:
                 {
                     RecordFragment fragment = (RecordFragment) this.target;
