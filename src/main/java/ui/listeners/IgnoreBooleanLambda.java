@@ -18,7 +18,7 @@ public final class IgnoreBooleanLambda extends Lambda implements Function1 {
     /**
      * The arity passed to Lambda is 1, matching invoke's single argument.
      */
-    public IgnoreBooleanLambda(int i) {
-        super(i);
+    public IgnoreBooleanLambda(int arity) {
+        super(arity);
     }
 }

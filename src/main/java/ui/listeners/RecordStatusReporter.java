@@ -27,10 +27,9 @@ public final class RecordStatusReporter {
         if (fragment.isTimerRunning) {
             fragment.isTimerRunning = false;
             CountdownBinding binding = (CountdownBinding) fragment.getBinding();
-            DefaultDragCallback defaultDragCallback = DefaultDragCallback.DEFAULT;
-            binding.timerFirst.updateState(defaultDragCallback);
-            String st = fragment.getString(R.string.cycle_message, ((CountdownBinding) fragment.getBinding()).timerFirst.getCprCycleCount());
-            fragment.addMessage(st, false);
+            binding.timerFirst.updateState(DefaultDragCallback.DEFAULT);
+            String cycleMessage = fragment.getString(R.string.cycle_message, ((CountdownBinding) fragment.getBinding()).timerFirst.getCprCycleCount());
+            fragment.addMessage(cycleMessage, false);
         }
         fragment.addMessage(message, true);
     }

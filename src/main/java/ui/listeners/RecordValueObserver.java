@@ -13,9 +13,9 @@ import kotlin.Function;
 public final class RecordValueObserver implements Observer, FunctionAdapter {
 
     @Override
-    public final boolean equals(Object callbackObj) {
-        if (callbackObj instanceof Observer && callbackObj instanceof FunctionAdapter) {
-            return IgnoreBooleanLambda.INSTANCE.equals(((FunctionAdapter) callbackObj).getFunctionDelegate());
+    public final boolean equals(Object other) {
+        if (other instanceof Observer && other instanceof FunctionAdapter) {
+            return IgnoreBooleanLambda.INSTANCE.equals(((FunctionAdapter) other).getFunctionDelegate());
         }
         return false;
     }

@@ -4,9 +4,6 @@ public final class SchedulerRunnable implements Runnable {
 
     public final int kind;
 
-    private final void doNothing() {
-    }
-
     @Override
     public final void run() {
         // Kind 0 returns at once. Any other kind read a static field of Firebase datatransport's
@@ -22,7 +19,7 @@ public final class SchedulerRunnable implements Runnable {
         }
     }
 
-    public SchedulerRunnable(int i) {
-        this.kind = i;
+    public SchedulerRunnable(int kind) {
+        this.kind = kind;
     }
 }
