@@ -1,7 +1,6 @@
 package ui.listeners;
 
 import com.draravo.cprrecord.R;
-import app.databinding.CountdownBinding;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -74,7 +73,7 @@ public final class RecordDialogClickListener implements DialogInterface.OnClickL
                             service.isPlaying = false;
                         }
                     }
-                    int cprCycleCount = ((CountdownBinding) fragment.getBinding()).timerFirst.getCprCycleCount();
+                    int cprCycleCount = fragment.getBinding().timerFirst.getCprCycleCount();
                     // A zero count adds no cycle message.
                     if (cprCycleCount != 0) {
                         String cycleMessage = fragment.getString(R.string.cycle_total_message, cprCycleCount);
@@ -99,21 +98,21 @@ public final class RecordDialogClickListener implements DialogInterface.OnClickL
                     } else {
                         fragment.addMessage("ROSC not achieved", false);
                     }
-                    Job firstTimerJob = ((CountdownBinding) fragment.getBinding()).timerFirst.timerJob;
+                    Job firstTimerJob = fragment.getBinding().timerFirst.timerJob;
                     if (firstTimerJob != null) {
                         firstTimerJob.cancel(null);
                     }
-                    Job secondTimerJob = ((CountdownBinding) fragment.getBinding()).timerSecond.timerJob;
+                    Job secondTimerJob = fragment.getBinding().timerSecond.timerJob;
                     if (secondTimerJob != null) {
                         secondTimerJob.cancel(null);
                     }
-                    LinearLayout layout = ((CountdownBinding) fragment.getBinding()).linearContent;
+                    LinearLayout layout = fragment.getBinding().linearContent;
                     fragment.setGroupEnabled(layout, false);
                     fragment.setLogMenuEnabled(false);
                     // The end time is taken after both timer jobs are cancelled. elapsedText is
                     // copied from the timer text as it is displayed at that moment.
                     fragment.endTime = Calendar.getInstance().getTime();
-                    fragment.elapsedText = ((CountdownBinding) fragment.getBinding()).textTimer.getText().toString();
+                    fragment.elapsedText = fragment.getBinding().textTimer.getText().toString();
                     Dialog dialog = ((FileNameDialog) fragment.fileNameDialog.getValue()).dialog;
                     if (dialog != null) {
                         dialog.show();

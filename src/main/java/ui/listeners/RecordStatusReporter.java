@@ -26,9 +26,9 @@ public final class RecordStatusReporter {
         RecordFragment fragment = this.fragment;
         if (fragment.isTimerRunning) {
             fragment.isTimerRunning = false;
-            CountdownBinding binding = (CountdownBinding) fragment.getBinding();
+            CountdownBinding binding = fragment.getBinding();
             binding.timerFirst.updateState(DefaultDragCallback.DEFAULT);
-            String cycleMessage = fragment.getString(R.string.cycle_message, ((CountdownBinding) fragment.getBinding()).timerFirst.getCprCycleCount());
+            String cycleMessage = fragment.getString(R.string.cycle_message, fragment.getBinding().timerFirst.getCprCycleCount());
             fragment.addMessage(cycleMessage, false);
         }
         fragment.addMessage(message, true);
