@@ -1,7 +1,6 @@
 package ui.listeners;
 
 import com.draravo.cprrecord.R;
-import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.databinding.CountdownBinding;
@@ -68,11 +67,10 @@ public final class RecordClickListener implements View.OnClickListener {
             Context context = fragment.requireContext();
             Date startTime = fragment.startTime;
             footerText.setText(context.getString(R.string.start_time, DateExtensions.toStringFormat(startTime, "HH:mm:ss")));
-            Observable countdownFlow = fragment.countdownFlow;
-            Disposable countdownObserver = countdownFlow.subscribe();
+            Disposable countdownSubscription = fragment.countdownFlow.subscribe();
             // Kept in the fragment's disposables so the subscription is disposed along with the
             // others.
-            fragment.disposables.add(countdownObserver);
+            fragment.disposables.add(countdownSubscription);
             MetronomeService metronomeService = fragment.metronomeService;
             if (metronomeService != null) {
                 int toneNumber = ((Number) fragment.pauseLazy.getValue()).intValue();

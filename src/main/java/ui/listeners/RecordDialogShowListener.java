@@ -88,13 +88,12 @@ public final class RecordDialogShowListener implements DialogInterface.OnShowLis
                         negativeButton.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.default_color));
                     }
                     // Tick once per second on the main thread while the dialog is shown
-                    TimeUnit unit = TimeUnit.SECONDS;
                     // Both the initial delay and the period are 1 second, so the first tick comes
                     // one second after the dialog is shown.
                     CountdownTickLambda tick = new CountdownTickLambda(dialog, fragment);
                     // Ticks are produced on the computation scheduler and delivered on the main
                     // thread, because the tick handler updates the dialog.
-                    Disposable ticker = Observable.interval(1L, 1L, unit, Schedulers.computation())
+                    Disposable ticker = Observable.interval(1L, 1L, TimeUnit.SECONDS, Schedulers.computation())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(tick::invoke, Timber::e);
                     tick.subscription = ticker;
