@@ -87,7 +87,6 @@ public final class RecordServiceConnection implements ServiceConnection {
                     Log.d("SessionLifecycleClient", "Disconnected from SessionLifecycleService");
                     SessionLifecycleClient client = (SessionLifecycleClient) this.target;
                     client.serviceMessenger = null;
-                    client.getClass();
                     return;
                 }
         }

@@ -1,7 +1,6 @@
 package ui.listeners
 
 import com.draravo.cprrecord.data.models.CprRecord
-import ui.listeners.RecordViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
