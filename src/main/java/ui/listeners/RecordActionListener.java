@@ -16,7 +16,7 @@ import app.cpr.SettingsDialogFragment;
 import java.util.ArrayList;
 
 /**
- * kind selects the action: 0 removes the last message, 1 shows the ventilation dialog, 2 and 3
+ * kind selects the action: 0 removes the last message, 1 asks whether to continue CPR, 2 and 3
  * open the rhythm and defibrillator sheets, 4 opens the input dialog, and any other value opens
  * settings.
  */

@@ -136,7 +136,7 @@ public final class RecordDialogClickListener implements DialogInterface.OnClickL
                 dialogInterface.dismiss();
                 ((AlertDialog) fragment.endRecordingDialog.getValue()).show();
                 return;
-            // Kind 5 and any other value open the ROSC confirmation dialog instead of the
+            // Kind 5 and any other value open the pulse check dialog instead of the
             // end-recording dialog.
             default:
                 dialogInterface.dismiss();

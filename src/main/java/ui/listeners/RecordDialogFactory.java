@@ -144,7 +144,7 @@ public final class RecordDialogFactory extends Lambda implements Function0 {
             case 7:
                 {
                     // Kind 7: the positive button sets ROSC and dismisses (click kind 4). The
-                    // negative button opens the ROSC confirmation (click kind 5).
+                    // negative button opens the pulse check (click kind 5).
                     MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(recordFragment.requireActivity(), R.style.AlertDialogTheme);
                     String title = recordFragment.getString(R.string.rosc_title);
                     dialogBuilder.setTitle(title);
