@@ -1,7 +1,6 @@
 package ui.listeners;
 
 import com.draravo.cprrecord.R;
-import app.databinding.CountdownBinding;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -24,30 +23,29 @@ import app.cpr.FileNameDialog;
 
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Date;
 
-import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
 
 /**
- * One click handler shared by several dialog buttons. $kind selects the action, and the kinds
+ * One click handler shared by several dialog buttons. kind selects the action, and the kinds
  * match those passed in RecordDialogFactory.
  */
 public final class RecordDialogClickListener implements DialogInterface.OnClickListener {
 
-    public final int $kind;
+    public final int kind;
     public final RecordFragment fragment;
 
 
     public RecordDialogClickListener(RecordFragment fragment, int kind) {
-        this.$kind = kind;
+        this.kind = kind;
         this.fragment = fragment;
     }
 
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         RecordFragment fragment = this.fragment;
-        switch (this.$kind) {
+        switch (this.kind) {
             // Kind 0 records that there was no ROSC before the end-recording dialog opens, because
             // the end step reads roscAchieved.
             case 0:
@@ -75,7 +73,7 @@ public final class RecordDialogClickListener implements DialogInterface.OnClickL
                             service.isPlaying = false;
                         }
                     }
-                    int cprCycleCount = ((CountdownBinding) fragment.getBinding()).timerFirst.getCprCycleCount();
+                    int cprCycleCount = fragment.getBinding().timerFirst.getCprCycleCount();
                     // A zero count adds no cycle message.
                     if (cprCycleCount != 0) {
                         String cycleMessage = fragment.getString(R.string.cycle_total_message, cprCycleCount);
@@ -88,7 +86,7 @@ public final class RecordDialogClickListener implements DialogInterface.OnClickL
                             lastText = null;
                         }
                         // Avoid adding the same cycle message twice in a row
-                        if (!Intrinsics.areEqual(lastText, cycleMessage)) {
+                        if (!Objects.equals(lastText, cycleMessage)) {
                             fragment.addMessage(cycleMessage, false);
                         }
                     }
@@ -100,22 +98,21 @@ public final class RecordDialogClickListener implements DialogInterface.OnClickL
                     } else {
                         fragment.addMessage("ROSC not achieved", false);
                     }
-                    Job firstTimerJob = ((CountdownBinding) fragment.getBinding()).timerFirst.timerJob;
+                    Job firstTimerJob = fragment.getBinding().timerFirst.timerJob;
                     if (firstTimerJob != null) {
                         firstTimerJob.cancel(null);
                     }
-                    Job secondTimerJob = ((CountdownBinding) fragment.getBinding()).timerSecond.timerJob;
+                    Job secondTimerJob = fragment.getBinding().timerSecond.timerJob;
                     if (secondTimerJob != null) {
                         secondTimerJob.cancel(null);
                     }
-                    LinearLayout layout = ((CountdownBinding) fragment.getBinding()).linearContent;
+                    LinearLayout layout = fragment.getBinding().linearContent;
                     fragment.setGroupEnabled(layout, false);
                     fragment.setLogMenuEnabled(false);
                     // The end time is taken after both timer jobs are cancelled. elapsedText is
                     // copied from the timer text as it is displayed at that moment.
-                    Date time = Calendar.getInstance().getTime();
-                    fragment.endTime = time;
-                    fragment.elapsedText = ((CountdownBinding) fragment.getBinding()).textTimer.getText().toString();
+                    fragment.endTime = Calendar.getInstance().getTime();
+                    fragment.elapsedText = fragment.getBinding().textTimer.getText().toString();
                     Dialog dialog = ((FileNameDialog) fragment.fileNameDialog.getValue()).dialog;
                     if (dialog != null) {
                         dialog.show();
@@ -139,7 +136,7 @@ public final class RecordDialogClickListener implements DialogInterface.OnClickL
                 dialogInterface.dismiss();
                 ((AlertDialog) fragment.endRecordingDialog.getValue()).show();
                 return;
-            // Kind 5 and any other value open the ROSC confirmation dialog instead of the
+            // Kind 5 and any other value open the pulse check dialog instead of the
             // end-recording dialog.
             default:
                 dialogInterface.dismiss();
