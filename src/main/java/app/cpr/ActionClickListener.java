@@ -7,7 +7,7 @@ import kotlin.text.StringsKt;
 import ui.listeners.RecordStatusReporter;
 
 /**
- * Confirm and cancel handler for InputFragment. Both kinds end by calling W() on the fragment.
+ * Confirm and cancel handler for InputFragment. Both kinds end by dismissing the fragment.
  */
 public final class ActionClickListener implements View.OnClickListener {
    // 0: confirm, otherwise cancel
@@ -24,20 +24,20 @@ public final class ActionClickListener implements View.OnClickListener {
       InputFragment fragment = this.fragment;
       switch (this.kind) {
          case 0:
-            String current = fragment.currentText;
+            String current = fragment.doseText;
             String message;
-            // When currentText is null or k_2.p0 holds for it, only originalText goes into the
-            // message; otherwise both texts do.
+            // When doseText is null or blank, only drugName goes into the message; otherwise
+            // both texts do.
             if (current != null && !StringsKt.isBlank(current)) {
-               String original = fragment.originalText;
-               String text = fragment.currentText;
-               message = fragment.getString(R.string.med_message_dose, original, text);
+               String drug = fragment.drugName;
+               String dose = fragment.doseText;
+               message = fragment.getString(R.string.med_message_dose, drug, dose);
             } else {
-               String original = fragment.originalText;
-               message = fragment.getString(R.string.med_message, original);
+               String drug = fragment.drugName;
+               message = fragment.getString(R.string.med_message, drug);
             }
             RecordStatusReporter reporter = fragment.callback;
-            // The message is delivered only if a callback is set, but W() runs either way.
+            // The message is delivered only if a callback is set, but dismiss() runs either way.
             if (reporter != null) {
                reporter.fragment.addMessage(message, true);
             }

@@ -4,10 +4,12 @@ import com.draravo.cprrecord.R;
 import android.app.Dialog;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -27,9 +29,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import kotlin.collections.CollectionsKt;
 import ui.listeners.RecordStatusReporter;
 
+import java.util.Objects;
+
 /**
- * Option list plus a numeric input. Confirm sends callback a message built from originalText and
- * currentText.
+ * Option list plus a numeric input. Confirm sends callback a message built from drugName and
+ * doseText.
  */
 public final class InputFragment extends BottomSheetDialogFragment {
    public SearchRecyclerBinding binding;
@@ -38,15 +42,15 @@ public final class InputFragment extends BottomSheetDialogFragment {
     * The selected option's string. It starts as the first option, and updateInputState compares it
     * with the third option's string.
     */
-   public String originalText;
+   public String drugName;
    public final ValueListener dispatcher = value -> {
-      originalText = value;
+      drugName = value;
       updateInputState();
    };
    /**
     * Last text seen by InputTextWatcher; reset to null whenever the input is disabled.
     */
-   public String currentText;
+   public String doseText;
    public final Lazy adapterLazy;
 
    public InputFragment() {
@@ -56,15 +60,14 @@ public final class InputFragment extends BottomSheetDialogFragment {
 
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
-      SearchRecyclerBinding inflated = (SearchRecyclerBinding)DataBindingUtil.inflate(inflater, R.layout.bottom_dialog_meds, group, false);
+      SearchRecyclerBinding inflated = DataBindingUtil.inflate(inflater, R.layout.bottom_dialog_meds, group, false);
       this.binding = inflated;
       Dialog dialog = this.getDialog();
       // Skipped when there is no dialog or no window, leaving the soft-input mode unchanged.
       if (dialog != null) {
          Window window = dialog.getWindow();
          if (window != null) {
-            // 16 == SOFT_INPUT_ADJUST_RESIZE
-            window.setSoftInputMode(16);
+            window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
          }
       }
 
@@ -81,7 +84,7 @@ public final class InputFragment extends BottomSheetDialogFragment {
    @Override
    public final void onViewCreated(View view, Bundle bundle) {
       // Must be set before updateInputState runs below, because that method reads it.
-      this.originalText = this.getString(R.string.med_option_1);
+      this.drugName = this.getString(R.string.med_option_1);
       SearchRecyclerBinding binding = this.binding;
       if (binding != null) {
          FlexboxLayoutManager manager = new FlexboxLayoutManager(this.requireContext());
@@ -122,8 +125,7 @@ public final class InputFragment extends BottomSheetDialogFragment {
                AppCompatEditText input = binding.searchInput;
                String hint = input.getContext().getString(R.string.hint_enter_dose);
                input.setHint(hint);
-               // 2 == InputType.TYPE_CLASS_NUMBER
-               input.setInputType(2);
+               input.setInputType(InputType.TYPE_CLASS_NUMBER);
                // Start empty. updateInputState then disables the field unless the third option is
                // already selected.
                input.setText("");
@@ -134,18 +136,18 @@ public final class InputFragment extends BottomSheetDialogFragment {
                   throw null;
                } else {
                   int color = ContextCompat.getColor(this.requireContext(), R.color.light_gray);
-                  TextView titleText = binding.titleText;
-                  titleText.setTextColor(color);
+                  TextView confirmText = binding.titleText;
+                  confirmText.setTextColor(color);
                   color = ContextCompat.getColor(this.requireContext(), R.color.default_color);
-                  TextView subtitleText = binding.subtitleText;
-                  subtitleText.setTextColor(color);
-                  // The title confirms and the subtitle cancels, matching ActionClickListener
-                  // kinds 0 and 1.
-                  titleText.setOnClickListener(new ActionClickListener(this, 0));
-                  subtitleText.setOnClickListener(new ActionClickListener(this, 1));
+                  TextView cancelText = binding.subtitleText;
+                  cancelText.setTextColor(color);
+                  // titleText is the confirm button and subtitleText the cancel button, matching
+                  // ActionClickListener kinds 0 and 1.
+                  confirmText.setOnClickListener(new ActionClickListener(this, 0));
+                  cancelText.setOnClickListener(new ActionClickListener(this, 1));
                   input = binding.searchInput;
                   input.setOnTouchListener(new EditTouchListener(this, input));
-                  // The watcher is added last, so the setText calls above never reach currentText.
+                  // The watcher is added last, so the setText calls above never reach doseText.
                   input.addTextChangedListener(new InputTextWatcher(1, this));
                }
             } else {
@@ -162,12 +164,12 @@ public final class InputFragment extends BottomSheetDialogFragment {
    }
 
    /**
-    * Enables the input only while originalText equals the third option's string. Otherwise it
-    * disables the input and clears both the field and currentText.
+    * Enables the input only while drugName equals the third option's string. Otherwise it
+    * disables the input and clears both the field and doseText.
     */
    public final void updateInputState() {
-      String selected = this.originalText;
-      if (Intrinsics.areEqual(selected, this.getString(R.string.med_option_3))) {
+      String selected = this.drugName;
+      if (Objects.equals(selected, this.getString(R.string.med_option_3))) {
          SearchRecyclerBinding binding = this.binding;
          if (binding != null) {
             AppCompatEditText input = binding.searchInput;
@@ -190,9 +192,9 @@ public final class InputFragment extends BottomSheetDialogFragment {
          input.setCursorVisible(false);
          input.setEnabled(false);
          // Clearing the text fires the watcher, which stores an empty string. The next line resets
-         // currentText to null.
+         // doseText to null.
          input.setText(null);
-         this.currentText = null;
+         this.doseText = null;
       } else {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;

@@ -38,7 +38,7 @@ public final class InputTextWatcher implements TextWatcher {
          default:
             // String.valueOf turns a null Editable into the string "null", not into null.
             String text = String.valueOf(editable);
-            ((InputFragment)this.target).currentText = text;
+            ((InputFragment)this.target).doseText = text;
       }
    }
 
