@@ -7,7 +7,7 @@ import kotlin.text.StringsKt;
 import ui.listeners.RecordStatusReporter;
 
 /**
- * Confirm and cancel handler for InputFragment. Both kinds end by dismissing the fragment.
+ * Confirm and cancel handler for InputFragment. Both kinds end by calling dismiss() on the fragment.
  */
 public final class ActionClickListener implements View.OnClickListener {
    // 0: confirm, otherwise cancel
@@ -26,8 +26,8 @@ public final class ActionClickListener implements View.OnClickListener {
          case 0:
             String current = fragment.doseText;
             String message;
-            // When doseText is null or blank, only drugName goes into the message; otherwise
-            // both texts do.
+            // When doseText is null or StringsKt.isBlank holds for it, only drugName goes into the
+            // message; otherwise both texts do.
             if (current != null && !StringsKt.isBlank(current)) {
                String drug = fragment.drugName;
                String dose = fragment.doseText;

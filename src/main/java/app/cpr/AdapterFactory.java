@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Lazy adapter source: kind 0 wires the adapter to defibSetter, and any other kind wires it to
- * rhythmSetter.
+ * Lazy adapter source: kind 0 wires the adapter to depthSetter, and any other kind wires it to
+ * sizeSetter.
  */
 public final class AdapterFactory extends Lambda implements Function0 {
     public final int kind;
@@ -22,9 +22,9 @@ public final class AdapterFactory extends Lambda implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                return new EttBottomDialogAdapter(dialog.defibSetter);
+                return new EttBottomDialogAdapter(dialog.depthSetter);
         }
         // The setter field is read when invoke runs, so it must already be assigned by then.
-        return new EttBottomDialogAdapter(dialog.rhythmSetter);
+        return new EttBottomDialogAdapter(dialog.sizeSetter);
     }
 }

@@ -141,8 +141,8 @@ public final class InputFragment extends BottomSheetDialogFragment {
                   color = ContextCompat.getColor(this.requireContext(), R.color.default_color);
                   TextView cancelText = binding.subtitleText;
                   cancelText.setTextColor(color);
-                  // titleText is the confirm button and subtitleText the cancel button, matching
-                  // ActionClickListener kinds 0 and 1.
+                  // titleText is confirm and subtitleText is cancel, matching ActionClickListener
+                  // kinds 0 and 1.
                   confirmText.setOnClickListener(new ActionClickListener(this, 0));
                   cancelText.setOnClickListener(new ActionClickListener(this, 1));
                   input = binding.searchInput;

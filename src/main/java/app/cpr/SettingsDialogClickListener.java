@@ -6,7 +6,7 @@ import android.view.View;
 import ui.listeners.RecordStatusReporter;
 
 /**
- * Kind 0 sends a message built from rhythmValue and defibValue, then dismisses. Any other kind
+ * Kind 0 sends a message built from sizeValue and depthValue, then dismisses. Any other kind
  * only dismisses.
  */
 public final class SettingsDialogClickListener implements View.OnClickListener {
@@ -26,8 +26,8 @@ public final class SettingsDialogClickListener implements View.OnClickListener {
                 RecordStatusReporter reporter = settingsDialogFragment.listener;
                 // With no listener set, the dialog still dismisses but no message is sent.
                 if (reporter != null) {
-                    final String string = settingsDialogFragment.getString(R.string.ett_message, settingsDialogFragment.rhythmValue, settingsDialogFragment.defibValue);
-                    reporter.fragment.addMessage(string, true);
+                    final String message = settingsDialogFragment.getString(R.string.ett_message, settingsDialogFragment.sizeValue, settingsDialogFragment.depthValue);
+                    reporter.fragment.addMessage(message, true);
                 }
                 settingsDialogFragment.dismiss();
                 return;

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -37,42 +38,42 @@ import kotlin.LazyKt;
 public final class SettingsDialogFragment extends BottomSheetDialogFragment {
     public TextRecyclerBinding binding;
     public RecordStatusReporter listener;
-    public final ValueSetterListener rhythmSetter;
-    public final ValueSetterListener defibSetter;
-    public final Lazy rhythmAdapter;
-    public final Lazy defibAdapter;
-    public String rhythmValue;
-    public String defibValue;
+    public final ValueSetterListener sizeSetter;
+    public final ValueSetterListener depthSetter;
+    public final Lazy sizeAdapter;
+    public final Lazy depthAdapter;
+    public String sizeValue;
+    public String depthValue;
 
     public SettingsDialogFragment() {
         // The setters are assigned before the adapter factories are built. The factories read
         // those fields when the lazy values first resolve.
-        ValueSetterListener valueSetterListener = new ValueSetterListener(this, 1);
-        this.rhythmSetter = valueSetterListener;
-        ValueSetterListener valueSetterListener2 = new ValueSetterListener(this, 0);
-        this.defibSetter = valueSetterListener2;
-        AdapterFactory aa = new AdapterFactory(this, 1);
-        this.rhythmAdapter = LazyKt.lazy(aa);
-        AdapterFactory ba = new AdapterFactory(this, 0);
-        this.defibAdapter = LazyKt.lazy(ba);
+        ValueSetterListener sizeListener = new ValueSetterListener(this, 1);
+        this.sizeSetter = sizeListener;
+        ValueSetterListener depthListener = new ValueSetterListener(this, 0);
+        this.depthSetter = depthListener;
+        AdapterFactory sizeFactory = new AdapterFactory(this, 1);
+        this.sizeAdapter = LazyKt.lazy(sizeFactory);
+        AdapterFactory depthFactory = new AdapterFactory(this, 0);
+        this.depthAdapter = LazyKt.lazy(depthFactory);
         // The defaults equal the first option in each list, so confirming without a pick sends "7"
         // and "20".
-        this.rhythmValue = "7";
-        this.defibValue = "20";
+        this.sizeValue = "7";
+        this.depthValue = "20";
     }
 
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        TextRecyclerBinding inflated = (TextRecyclerBinding) DataBindingUtil.inflate(inflater, R.layout.bottom_dialog_ett, viewGroup, false);
+        TextRecyclerBinding inflated = DataBindingUtil.inflate(inflater, R.layout.bottom_dialog_ett, viewGroup, false);
         binding = inflated;
         final Dialog dialog = this.getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
-                // 16 is SOFT_INPUT_ADJUST_RESIZE, so the dialog window resizes when the keyboard
+                // ADJUST_RESIZE is set, so the dialog window resizes when the keyboard
                 // opens.
-                window.setSoftInputMode(16);
+                window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
             }
         }
         TextRecyclerBinding binding = this.binding;
@@ -90,25 +91,22 @@ public final class SettingsDialogFragment extends BottomSheetDialogFragment {
     public final void onViewCreated(View view, Bundle bundle) {
         TextRecyclerBinding binding = this.binding;
         if (binding != null) {
-            requireContext();
-            LinearLayoutManager firstList = new LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false);
-            // secondList shows the rhythm adapter, whose picks go to rhythmValue.
-            RecyclerView secondList = binding.secondList;
-            secondList.setLayoutManager(firstList);
-            Lazy rhythmAdapter = this.rhythmAdapter;
-            EttBottomDialogAdapter adapterPt = (EttBottomDialogAdapter) rhythmAdapter.getValue();
-            secondList.setAdapter(adapterPt);
+            LinearLayoutManager sizeLayout = new LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false);
+            // secondList shows the size adapter, whose picks go to sizeValue.
+            RecyclerView sizeList = binding.secondList;
+            sizeList.setLayoutManager(sizeLayout);
+            Lazy sizeAdapter = this.sizeAdapter;
+            EttBottomDialogAdapter sizeListAdapter = (EttBottomDialogAdapter) sizeAdapter.getValue();
+            sizeList.setAdapter(sizeListAdapter);
 
-            requireContext();
-            LinearLayoutManager secondList2 = new LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false);
-            // firstList shows the defib adapter, whose picks go to defibValue.
-            RecyclerView firstList2 = binding.firstList;
-            firstList2.setLayoutManager(secondList2);
-            Lazy rhythmAdapter2 = this.defibAdapter;
-            EttBottomDialogAdapter ettBottomDialogAdapter = (EttBottomDialogAdapter) rhythmAdapter2.getValue();
-            firstList2.setAdapter(ettBottomDialogAdapter);
+            LinearLayoutManager depthLayout = new LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false);
+            // firstList shows the depth adapter, whose picks go to depthValue.
+            RecyclerView depthList = binding.firstList;
+            depthList.setLayoutManager(depthLayout);
+            Lazy depthAdapter = this.depthAdapter;
+            EttBottomDialogAdapter depthListAdapter = (EttBottomDialogAdapter) depthAdapter.getValue();
+            depthList.setAdapter(depthListAdapter);
 
-            EttBottomDialogAdapter ettBottomDialogAdapter2 = (EttBottomDialogAdapter) rhythmAdapter.getValue();
 
             TextItem textItem = new TextItem();
             textItem.text = "7";
@@ -117,10 +115,9 @@ public final class SettingsDialogFragment extends BottomSheetDialogFragment {
             TextItem textItem3 = new TextItem();
             textItem3.text = "8";
             // Each list holds its fixed options followed by a FillTextItem of type 1.
-            ListItem[] elements = new ListItem[]{textItem, textItem2, textItem3, new FillTextItem(1)};
+            ListItem[] sizeOptions = new ListItem[]{textItem, textItem2, textItem3, new FillTextItem(1)};
 
-            ettBottomDialogAdapter2.setItems(CollectionsKt.listOf(elements));
-            EttBottomDialogAdapter ettBottomDialogAdapter10 = (EttBottomDialogAdapter) rhythmAdapter2.getValue();
+            sizeListAdapter.setItems(CollectionsKt.listOf(sizeOptions));
 
             TextItem textItem4 = new TextItem();
             textItem4.text = "20";
@@ -128,9 +125,9 @@ public final class SettingsDialogFragment extends BottomSheetDialogFragment {
             textItem5.text = "21";
             TextItem textItem6 = new TextItem();
             textItem6.text = "22";
-            ListItem[] elements2 = new ListItem[]{textItem4, textItem5, textItem6, new FillTextItem(1)};
+            ListItem[] depthOptions = new ListItem[]{textItem4, textItem5, textItem6, new FillTextItem(1)};
 
-            ettBottomDialogAdapter10.setItems(CollectionsKt.listOf(elements2));
+            depthListAdapter.setItems(CollectionsKt.listOf(depthOptions));
             TextRecyclerBinding binding2 = this.binding;
             if (binding2 != null) {
                 Context context = requireContext();
@@ -138,14 +135,13 @@ public final class SettingsDialogFragment extends BottomSheetDialogFragment {
                 // kind 1, which only dismisses.
                 binding2.firstText.setTextColor(ContextCompat.getColor(context, R.color.light_gray));
                 Context context2 = requireContext();
-                TextView mainText = binding2.secondText;
-                mainText.setTextColor(ContextCompat.getColor(context2, R.color.default_color));
-                final int firstKind = 0;
-                SettingsDialogClickListener firstClickListener = new SettingsDialogClickListener(this, firstKind);
-                TextView firstText = binding2.firstText;
-                firstText.setOnClickListener(firstClickListener);
-                SettingsDialogClickListener secondClickListener = new SettingsDialogClickListener(this, 1);
-                mainText.setOnClickListener(secondClickListener);
+                TextView cancelText = binding2.secondText;
+                cancelText.setTextColor(ContextCompat.getColor(context2, R.color.default_color));
+                SettingsDialogClickListener confirmListener = new SettingsDialogClickListener(this, 0);
+                TextView confirmText = binding2.firstText;
+                confirmText.setOnClickListener(confirmListener);
+                SettingsDialogClickListener cancelListener = new SettingsDialogClickListener(this, 1);
+                cancelText.setOnClickListener(cancelListener);
             } else {
                 NullChecks.throwUninitialized("binding");
                 throw null;

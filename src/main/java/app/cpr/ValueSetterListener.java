@@ -1,7 +1,7 @@
 package app.cpr;
 
 /**
- * Kind 0 stores the chosen text in defibValue, and any other kind stores it in rhythmValue.
+ * Kind 0 stores the chosen text in depthValue, and any other kind stores it in sizeValue.
  */
 public final class ValueSetterListener implements ValueListener {
     public final int kind;
@@ -13,13 +13,13 @@ public final class ValueSetterListener implements ValueListener {
     }
 
     @Override
-    public final void setValue(String string) {
+    public final void setValue(String value) {
         switch (kind) {
             case 0:
-                dialog.defibValue = string;
+                dialog.depthValue = value;
                 return;
             default:
-                dialog.rhythmValue = string;
+                dialog.sizeValue = value;
         }
     }
 }
