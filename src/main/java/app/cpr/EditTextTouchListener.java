@@ -19,37 +19,37 @@ public final class EditTextTouchListener implements View.OnTouchListener {
     public final EttBottomDialogAdapter adapter;
     public final int position;
 
-    public EditTextTouchListener(AppCompatEditText appCompatEditText, EttBottomDialogAdapter ettBottomDialogAdapter, int position) {
-        this.editText = appCompatEditText;
-        this.adapter = ettBottomDialogAdapter;
+    public EditTextTouchListener(AppCompatEditText editText, EttBottomDialogAdapter adapter, int position) {
+        this.editText = editText;
+        this.adapter = adapter;
         this.position = position;
     }
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        AppCompatEditText appCompatEditTextPt = this.editText;
-        EttBottomDialogAdapter ettBottomDialogAdapter = this.adapter;
-        // 1 is ACTION_UP. Only then is the cursor shown and the row styled as selected; every
+        AppCompatEditText editText = this.editText;
+        EttBottomDialogAdapter adapter = this.adapter;
+        // Check for ACTION_UP. Only then is the cursor shown and the row styled as selected; every
         // other action hides the cursor.
-        if (1 == motionEvent.getAction()) {
-            appCompatEditTextPt.setCursorVisible(true);
-            Context context = appCompatEditTextPt.getContext();
-            int iQ = ContextCompat.getColor(context, R.color.light_gray);
-            appCompatEditTextPt.setTextColor(iQ);
-            Context context2 = appCompatEditTextPt.getContext();
+        if (MotionEvent.ACTION_UP == motionEvent.getAction()) {
+            editText.setCursorVisible(true);
+            Context context = editText.getContext();
+            int color = ContextCompat.getColor(context, R.color.light_gray);
+            editText.setTextColor(color);
+            Context context2 = editText.getContext();
             Drawable drawable = ContextCompat.getDrawable(context2, R.drawable.bg_item_selected);
-            appCompatEditTextPt.setBackground(drawable);
-            int position2 = ettBottomDialogAdapter.selectedIndex;
+            editText.setBackground(drawable);
+            int previous = adapter.selectedIndex;
             int position = this.position;
-            if (position2 != position) {
-                ettBottomDialogAdapter.notifyItemRangeChanged(position2, 1, null);
-                ettBottomDialogAdapter.selectedIndex = position;
+            if (previous != position) {
+                adapter.notifyItemRangeChanged(previous, 1, null);
+                adapter.selectedIndex = position;
             }
             // Always returns false, so the EditText still handles the touch itself, including
             // focus and the keyboard.
             return false;
         }
-        appCompatEditTextPt.setCursorVisible(false);
+        editText.setCursorVisible(false);
         return false;
     }
 }

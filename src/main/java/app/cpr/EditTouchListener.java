@@ -22,8 +22,7 @@ public final class EditTouchListener implements View.OnTouchListener {
    public final boolean onTouch(View view, MotionEvent event) {
       InputFragment fragment = this.fragment;
       TextView editText = this.editText;
-      // 1 == ACTION_UP
-      if (1 == event.getAction()) {
+      if (MotionEvent.ACTION_UP == event.getAction()) {
          fragment.updateInputState();
          return false;
       } else {

@@ -20,36 +20,35 @@ public final class OptionClickListener implements View.OnClickListener {
     public final TextItem option;
     public final int position;
 
-    public OptionClickListener(TextView textView, EttBottomDialogAdapter ettBottomDialogAdapter, TextItem textItem, int position) {
+    public OptionClickListener(TextView textView, EttBottomDialogAdapter adapter, TextItem option, int position) {
         this.textView = textView;
-        this.adapter = ettBottomDialogAdapter;
-        this.option = textItem;
+        this.adapter = adapter;
+        this.option = option;
         this.position = position;
     }
 
     @Override
     public final void onClick(View view) {
-        TextView textViewPt = this.textView;
-        EttBottomDialogAdapter ettBottomDialogAdapter = this.adapter;
+        TextView textView = this.textView;
+        EttBottomDialogAdapter adapter = this.adapter;
         TextItem option = this.option;
-        KeyboardUtils.hideKeyboard(textViewPt);
+        KeyboardUtils.hideKeyboard(textView);
         // The listener receives the text before any restyling, so the value is updated even if the
         // row is never rebound.
-        ettBottomDialogAdapter.listener.setValue(option.text);
-        Context context = textViewPt.getContext();
-        final int iQ = ContextCompat.getColor(context, R.color.light_gray);
-        textViewPt.setTextColor(iQ);
-        Context context2 = textViewPt.getContext();
+        adapter.listener.setValue(option.text);
+        Context context = textView.getContext();
+        final int color = ContextCompat.getColor(context, R.color.light_gray);
+        textView.setTextColor(color);
+        Context context2 = textView.getContext();
         Drawable drawable = ContextCompat.getDrawable(context2, R.drawable.bg_item_selected);
-        textViewPt.setBackground(drawable);
-        int position2 = ettBottomDialogAdapter.selectedIndex;
+        textView.setBackground(drawable);
+        int previous = adapter.selectedIndex;
         int position = this.position;
         // Only the previously selected row is rebound. Clicking the already-selected row changes
         // neither it nor selectedIndex; this view is restyled directly.
-        if (position2 != position) {
-            ettBottomDialogAdapter.notifyItemRangeChanged(position2, 1, null);
-            ettBottomDialogAdapter.selectedIndex = position;
+        if (previous != position) {
+            adapter.notifyItemRangeChanged(previous, 1, null);
+            adapter.selectedIndex = position;
         }
-        return;
     }
 }
