@@ -31,21 +31,21 @@ public final class DialogButtonListener implements View.OnClickListener {
                     NullChecks.throwUninitialized("dialogType");
                     throw null;
                 } else {
-                    // RHYTHM and DEFIBRILLATOR each format a different string with the title. The
+                    // RHYTHM and DEFIBRILLATOR each format a different string with the option. The
                     // status is posted only when a callback is set.
                     switch (dialogType.ordinal()) {
                         case 0:
                             recordStatusReporter = normalBottomDialog.callback;
                             if (recordStatusReporter != null) {
-                                final String string = normalBottomDialog.getString(R.string.rhythm_message, normalBottomDialog.title);
-                                recordStatusReporter.postStatus(string);
+                                final String message = normalBottomDialog.getString(R.string.rhythm_message, normalBottomDialog.selectedOption);
+                                recordStatusReporter.postStatus(message);
                             }
                             break;
                         case 1:
                             recordStatusReporter = normalBottomDialog.callback;
                             if (recordStatusReporter != null) {
-                                final String string2 = normalBottomDialog.getString(R.string.defib_message, normalBottomDialog.title);
-                                recordStatusReporter.postStatus(string2);
+                                final String message = normalBottomDialog.getString(R.string.defib_message, normalBottomDialog.selectedOption);
+                                recordStatusReporter.postStatus(message);
                             }
                             break;
                         default:

@@ -31,10 +31,10 @@ class NormalBottomDialog : BottomSheetDialogFragment() {
     private val adapter by lazy { EttBottomDialogAdapter(clickHandler) }
     @JvmField
     var callback: RecordStatusReporter? = null
-    val clickHandler = ValueListener { title = it }
+    val clickHandler = ValueListener { selectedOption = it }
 
     @JvmField
-    var title: String? = null
+    var selectedOption: String? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -47,9 +47,6 @@ class NormalBottomDialog : BottomSheetDialogFragment() {
             false
         )
 
-        /**
-         * 保证 adjust resize
-         */
         dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
 
         return binding.root
@@ -59,14 +56,13 @@ class NormalBottomDialog : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The cast throws if ARGS_TYPE is missing, so the dialog must be given a DialogType
         // argument before it is shown.
-        val argumentsSerializable =
+        dialogType =
             arguments?.getSerializable(ARGS_TYPE) as DialogType
-        dialogType = argumentsSerializable
         val recyclerView: RecyclerView = binding.recyclerView
         when (dialogType) {
             DialogType.RHYTHM -> {
-                // The title repeats the text of the first option.
-                title = getString(R.string.first_amiodarone)
+                // selectedOption starts as the text of the first option.
+                selectedOption = getString(R.string.first_amiodarone)
                 // The options flow as wrapped chips, with horizontal dividers between rows.
                 val layoutManager = FlexboxLayoutManager(requireContext())
                 layoutManager.flexWrap = FlexWrap.WRAP
@@ -93,7 +89,7 @@ class NormalBottomDialog : BottomSheetDialogFragment() {
             }
 
             DialogType.DEFIBRILLATOR -> {
-                title = getString(R.string.second_amiodarone)
+                selectedOption = getString(R.string.second_amiodarone)
                 recyclerView.setLayoutManager(LinearLayoutManager(requireContext()))
                 recyclerView.adapter = adapter
                 // There are two selectable options in a vertical list, then a number input row
@@ -107,7 +103,6 @@ class NormalBottomDialog : BottomSheetDialogFragment() {
                 )
             }
         }
-        val binding = binding
         val titleText: TextView = binding.titleText
         val subtitleText: TextView = binding.subtitleText
         val imageView: ImageView = binding.imageView
@@ -126,19 +121,19 @@ class NormalBottomDialog : BottomSheetDialogFragment() {
             }
         }
 
-        // Cancel is drawn in light gray and confirm in the default color.
-        val cancelColor = ContextCompat.getColor(requireContext(), R.color.light_gray)
-        val cancel: TextView = binding.firstLabel
-        cancel.setTextColor(cancelColor)
+        // Confirm is drawn in light gray and cancel in the default color.
+        val confirmColor = ContextCompat.getColor(requireContext(), R.color.light_gray)
+        val confirm: TextView = binding.firstLabel
+        confirm.setTextColor(confirmColor)
         val defaultColor = ContextCompat.getColor(
             requireContext(),
             R.color.default_color
         )
-        val confirm: TextView = binding.secondLabel
-        confirm.setTextColor(defaultColor)
-        // Index 0 is passed for cancel on the first label and 1 for confirm on the second.
-        cancel.setOnClickListener(DialogButtonListener(this, 0))
-        confirm.setOnClickListener(DialogButtonListener(this, 1))
+        val cancel: TextView = binding.secondLabel
+        cancel.setTextColor(defaultColor)
+        // Kind 0 is passed for confirm on the first label and 1 for cancel on the second.
+        confirm.setOnClickListener(DialogButtonListener(this, 0))
+        cancel.setOnClickListener(DialogButtonListener(this, 1))
     }
 
     companion object {
