@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 import java.util.Collections;
 
 /**
- * Creates a MessageAdapter whose list starts as s_2.n. HeaderMessageDialog uses the shared
+ * Creates a MessageAdapter whose list starts as empty. HeaderMessageDialog uses the shared
  * INSTANCE.
  */
 public final class AdapterFactory2 extends Lambda implements Function0 {

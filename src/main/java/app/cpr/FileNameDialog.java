@@ -24,11 +24,10 @@ public final class FileNameDialog {
    public final AlertDialog dialog;
 
    public FileNameDialog(Context context, String fileName, RecordFragmentCallback listener) {
-      // Only fileName is checked; context and listener are stored as given.
       this.context = context;
       this.listener = listener;
       LayoutInflater inflater = LayoutInflater.from(context);
-      FormSpinnerBinding binding = (FormSpinnerBinding)DataBindingUtil.inflate(inflater, R.layout.dialog_fill_text, null, false);
+      FormSpinnerBinding binding = DataBindingUtil.inflate(inflater, R.layout.dialog_fill_text, null, false);
       binding.inputSecond.setText(fileName);
       TextView inputFirst = binding.inputFirst;
       inputFirst.setText("");
@@ -36,8 +35,8 @@ public final class FileNameDialog {
       InputFilter[] filters = new InputFilter.LengthFilter[]{new InputFilter.LengthFilter(3)};
       inputFirst.setFilters(filters);
       String[] entries = context.getResources().getStringArray(R.array.gender_entries);
-      ArrayAdapter adapter = new ArrayAdapter(context, 17367048, (Object[])entries);
-      adapter.setDropDownViewResource(17367049);
+      ArrayAdapter adapter = new ArrayAdapter(context, android.R.layout.simple_spinner_item, entries);
+      adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
       binding.spinner.setAdapter(adapter);
       // Taps on the error text go to RecordClickListener in mode 2, which is given both the
       // binding and this dialog.

@@ -38,14 +38,13 @@ public final class HeaderMessageDialog {
       this.context = context;
       this.listener = listener;
       LayoutInflater inflater = LayoutInflater.from(context);
-      TextTripleRecyclerBinding binding = (TextTripleRecyclerBinding)DataBindingUtil.inflate(inflater, R.layout.dialog_messages, null, false);
+      TextTripleRecyclerBinding binding = DataBindingUtil.inflate(inflater, R.layout.dialog_messages, null, false);
       this.binding = binding;
       AdapterFactory2 factory = AdapterFactory2.INSTANCE;
       this.adapterLazy = LazyKt.lazy(factory);
       binding.thirdText.setText(header);
       binding.secondText.setText("");
       RecyclerView recyclerView = binding.recyclerView;
-      recyclerView.getContext();
       recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
       recyclerView.setAdapter((MessageAdapter)this.adapterLazy.getValue());
       View.OnClickListener clickListener = view -> close();

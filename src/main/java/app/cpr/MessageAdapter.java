@@ -37,11 +37,11 @@ public final class MessageAdapter extends RecyclerView.Adapter {
         CprMessage cprMessage = (CprMessage) this.messages.get(position);
         TextPairBinding binding = viewHolder.binding;
         TextView secondTextView = binding.secondText;
-        Number l = viewHolder.adapter.startTimestamp;
+        Long start = viewHolder.adapter.startTimestamp;
         // With a start timestamp, the row shows elapsed time. For example, a message at start +
         // 90000 shows formatElapsed(90000). Without one, the row shows the message's own time.
-        if (l != null) {
-            secondText = DateExtensions.formatElapsed(cprMessage.getTimeStamp() - l.longValue());
+        if (start != null) {
+            secondText = DateExtensions.formatElapsed(cprMessage.getTimeStamp() - start.longValue());
         } else {
             secondText = DateExtensions.formatTime(cprMessage.getTime());
         }
@@ -51,9 +51,9 @@ public final class MessageAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        final LayoutInflater inflate = LayoutInflater.from(viewGroup.getContext());
+        final LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         // Inflated with attach false, because RecyclerView adds the row to the parent itself.
-        TextPairBinding inflated = (TextPairBinding) DataBindingUtil.inflate(inflate, R.layout.dialog_message_item, viewGroup, false);
+        TextPairBinding inflated = DataBindingUtil.inflate(inflater, R.layout.dialog_message_item, viewGroup, false);
         return new ItemViewHolder(this, inflated);
     }
 }
