@@ -8,7 +8,6 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.draravo.cprrecord.R
-import app.cpr.InputTextWatcher
 import app.databinding.EditTextBinding
 import app.databinding.TextViewBinding
 import util.KeyboardUtils

@@ -17,18 +17,6 @@ public final class InputTextWatcher implements TextWatcher {
       this.target = target;
    }
 
-   private final void notifyAfter(int start, int count, int after, CharSequence text) {
-   }
-
-   private final void notifyBefore(int start, int count, int after, CharSequence text) {
-   }
-
-   private final void notifyChanged(int start, int count, int after, CharSequence text) {
-   }
-
-   private final void notifyDone(int start, int count, int after, CharSequence text) {
-   }
-
    @Override
    public final void afterTextChanged(Editable editable) {
       switch (this.kind) {
@@ -44,11 +32,9 @@ public final class InputTextWatcher implements TextWatcher {
 
    @Override
    public final void beforeTextChanged(CharSequence text, int start, int count, int after) {
-      int kind = this.kind;
    }
 
    @Override
    public final void onTextChanged(CharSequence text, int start, int before, int count) {
-      int kind = this.kind;
    }
 }

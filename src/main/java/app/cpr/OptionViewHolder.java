@@ -7,14 +7,13 @@ import app.databinding.TextViewBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Holds the binding's option text view. If that view is null, construction fails.
+ * Holds the binding's option text view.
  */
 public final class OptionViewHolder extends RecyclerView.ViewHolder {
     public final TextView textView;
 
     public OptionViewHolder(TextViewBinding textViewBinding) {
         super(textViewBinding.root);
-        TextView optionTextView = textViewBinding.textView;
-        this.textView = optionTextView;
+        this.textView = textViewBinding.textView;
     }
 }

@@ -2,8 +2,6 @@ package app.cpr;
 
 import android.media.MediaPlayer;
 
-import com.draravo.cprrecord.ui.record.widget.CountdownTimerView;
-
 /**
  * Every kind does the same thing: it releases the player it was built with once playback
  * completes.
@@ -24,19 +22,15 @@ public final class PlayerReleaseListener implements MediaPlayer.OnCompletionList
         mediaPlayer = this.player;
         switch (kind) {
             case 0:
-                final int i = CountdownTimerView.INITIAL_VALUE;
                 mediaPlayer.release();
                 break;
             case 1:
-                final int i2 = CountdownTimerView.INITIAL_VALUE;
                 mediaPlayer.release();
                 break;
             case 2:
-                final int i3 = CountdownTimerView.INITIAL_VALUE;
                 mediaPlayer.release();
                 break;
             default:
-                final int i4 = CountdownTimerView.INITIAL_VALUE;
                 mediaPlayer.release();
                 return;
         }
