@@ -12,11 +12,11 @@ import com.draravo.cprrecord.ui.record.widget.CountdownTimerView
 internal suspend fun CountdownTimerView.runCountdown() {
     // This ticks once per second from countdownSeconds down to 1. A value of zero or below goes
     // straight to 00:00.
-    for (index in countdownSeconds downTo 1) {
-        val minute = TimeUnit.SECONDS.toMinutes(index)
+    for (secondsLeft in countdownSeconds downTo 1) {
+        val minute = TimeUnit.SECONDS.toMinutes(secondsLeft)
         // This gives the seconds within the minute. For example, 130 becomes 2 minutes and 10
         // seconds, shown as 02:10.
-        val second = index - TimeUnit.MINUTES.toSeconds(TimeUnit.SECONDS.toMinutes(index))
+        val second = secondsLeft - TimeUnit.MINUTES.toSeconds(TimeUnit.SECONDS.toMinutes(secondsLeft))
         val timeText = String.format(
             "%02d:%02d",
             minute,
@@ -29,10 +29,10 @@ internal suspend fun CountdownTimerView.runCountdown() {
     when (countdownType) {
         is DefaultDragCallback -> {
             binding.switcher.displayedChild = 0
-            val defaultLanguageCode = preferences.getString("languageList", "en")
+            val languageCode = preferences.getString("languageList", "en")
             // Only "th" plays the first sound. Any other code, including the "en" default, plays
             // the Alt sound.
-            when (defaultLanguageCode) {
+            when (languageCode) {
                 "th" -> {
                     playAdrenalineAlertSound.run()
                 }
@@ -46,8 +46,8 @@ internal suspend fun CountdownTimerView.runCountdown() {
             onCprCycleCompleteListener?.onCprCycleCompleted()
         }
         is EmptyDragCallback -> {
-            val defaultLanguageCode = preferences.getString("languageList", "en")
-            when (defaultLanguageCode) {
+            val languageCode = preferences.getString("languageList", "en")
+            when (languageCode) {
                 "th" -> {
                     playCheckRhythmAlertSound.run()
                 }

@@ -24,12 +24,7 @@ public final class FillTextItem extends ListItem {
             return false;
         } else {
             FillTextItem other = (FillTextItem) o;
-            int ownType = this.type;
-            if (ownType == other.type) {
-                return true;
-            } else {
-                return false;
-            }
+            return this.type == other.type;
         }
     }
 

@@ -69,9 +69,8 @@ public final class HeaderMessageDialog {
     * later edits to it appear on the next refresh.
     */
    public final void setMessages(List messages) {
-      Lazy lazy = this.adapterLazy;
-      ((MessageAdapter)lazy.getValue()).startTimestamp = this.selectedId;
-      MessageAdapter adapter = (MessageAdapter)lazy.getValue();
+      MessageAdapter adapter = (MessageAdapter)this.adapterLazy.getValue();
+      adapter.startTimestamp = this.selectedId;
       adapter.messages = messages;
       // notify the adapter's observers that the data set changed
       adapter.notifyDataSetChanged();

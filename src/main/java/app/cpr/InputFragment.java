@@ -73,8 +73,7 @@ public final class InputFragment extends BottomSheetDialogFragment {
 
       SearchRecyclerBinding current = this.binding;
       if (current != null) {
-         View root = current.getRoot();
-         return root;
+         return current.getRoot();
       } else {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;

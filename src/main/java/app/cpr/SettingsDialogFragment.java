@@ -78,8 +78,7 @@ public final class SettingsDialogFragment extends BottomSheetDialogFragment {
         }
         TextRecyclerBinding binding = this.binding;
         if (binding != null) {
-            View viewRoot = binding.root;
-            return viewRoot;
+            return binding.root;
         }
         NullChecks.throwUninitialized("binding");
         // Reached only if binding is still null after the assignment above; it throws instead of
