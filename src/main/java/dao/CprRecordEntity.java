@@ -1,8 +1,7 @@
 package dao;
 
 import java.util.List;
-
-import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
 
 /**
  * Row of cpr_records. equals and hashCode cover all twelve fields, including primaryKey, so two
@@ -52,37 +51,37 @@ public final class CprRecordEntity {
         if(this.primaryKey != ((CprRecordEntity)other).primaryKey) {
             return false;
         }
-        if(!Intrinsics.areEqual(this.id, ((CprRecordEntity)other).id)) {
+        if(!Objects.equals(this.id, ((CprRecordEntity)other).id)) {
             return false;
         }
-        if(!Intrinsics.areEqual(this.fileName, ((CprRecordEntity)other).fileName)) {
+        if(!Objects.equals(this.fileName, ((CprRecordEntity)other).fileName)) {
             return false;
         }
         if(this.startTimeUnix != ((CprRecordEntity)other).startTimeUnix) {
             return false;
         }
-        if(!Intrinsics.areEqual(this.startTime, ((CprRecordEntity)other).startTime)) {
+        if(!Objects.equals(this.startTime, ((CprRecordEntity)other).startTime)) {
             return false;
         }
         if(this.endTimeUnix != ((CprRecordEntity)other).endTimeUnix) {
             return false;
         }
-        if(!Intrinsics.areEqual(this.endTime, ((CprRecordEntity)other).endTime)) {
+        if(!Objects.equals(this.endTime, ((CprRecordEntity)other).endTime)) {
             return false;
         }
-        if(!Intrinsics.areEqual(this.durationTime, ((CprRecordEntity)other).durationTime)) {
+        if(!Objects.equals(this.durationTime, ((CprRecordEntity)other).durationTime)) {
             return false;
         }
-        if(!Intrinsics.areEqual(this.cprMessage, ((CprRecordEntity)other).cprMessage)) {
+        if(!Objects.equals(this.cprMessage, ((CprRecordEntity)other).cprMessage)) {
             return false;
         }
-        if(!Intrinsics.areEqual(this.age, ((CprRecordEntity)other).age)) {
+        if(!Objects.equals(this.age, ((CprRecordEntity)other).age)) {
             return false;
         }
-        if(!Intrinsics.areEqual(this.gender, ((CprRecordEntity)other).gender)) {
+        if(!Objects.equals(this.gender, ((CprRecordEntity)other).gender)) {
             return false;
         }
-        if(!Intrinsics.areEqual(this.country, ((CprRecordEntity)other).country)) {
+        if(!Objects.equals(this.country, ((CprRecordEntity)other).country)) {
             return false;
         }
         return true;
@@ -92,17 +91,17 @@ public final class CprRecordEntity {
     public final int hashCode() {
         // Each step multiplies by 31 and adds the next field, with null counting as 0. The order
         // of fields must stay in step with equals.
-        int result = this.primaryKey * 0x1F;
-        result = (result + (this.id == null ? 0 : this.id.hashCode())) * 0x1F;
-        result = (result + (this.fileName == null ? 0 : this.fileName.hashCode())) * 0x1F;
+        int result = this.primaryKey * 31;
+        result = (result + (this.id == null ? 0 : this.id.hashCode())) * 31;
+        result = (result + (this.fileName == null ? 0 : this.fileName.hashCode())) * 31;
         // A long is folded into an int by XORing its high and low halves. For example, 0x100000002
         // gives 2 ^ 1 = 3.
-        result = ((result + (int)(this.startTimeUnix ^ this.startTimeUnix >>> 0x20)) * 0x1F + (this.startTime == null ? 0 : this.startTime.hashCode())) * 0x1F;
-        result = ((result + (int)(this.endTimeUnix ^ this.endTimeUnix >>> 0x20)) * 0x1F + (this.endTime == null ? 0 : this.endTime.hashCode())) * 0x1F;
-        result = (result + (this.durationTime == null ? 0 : this.durationTime.hashCode())) * 0x1F;
-        result = (result + (this.cprMessage == null ? 0 : this.cprMessage.hashCode())) * 0x1F;
-        result = (result + (this.age == null ? 0 : this.age.hashCode())) * 0x1F;
-        result = (result + (this.gender == null ? 0 : this.gender.hashCode())) * 0x1F;
+        result = ((result + (int)(this.startTimeUnix ^ this.startTimeUnix >>> 32)) * 31 + (this.startTime == null ? 0 : this.startTime.hashCode())) * 31;
+        result = ((result + (int)(this.endTimeUnix ^ this.endTimeUnix >>> 32)) * 31 + (this.endTime == null ? 0 : this.endTime.hashCode())) * 31;
+        result = (result + (this.durationTime == null ? 0 : this.durationTime.hashCode())) * 31;
+        result = (result + (this.cprMessage == null ? 0 : this.cprMessage.hashCode())) * 31;
+        result = (result + (this.age == null ? 0 : this.age.hashCode())) * 31;
+        result = (result + (this.gender == null ? 0 : this.gender.hashCode())) * 31;
         return result + (this.country == null ? 0 : this.country.hashCode());
     }
 
