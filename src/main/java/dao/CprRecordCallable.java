@@ -17,7 +17,6 @@ import analytics.ServiceWrapper;
 
 import android.database.Cursor;
 
-import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import androidx.room.util.CursorUtil;
@@ -53,9 +52,6 @@ public final class CprRecordCallable implements Callable {
             case 0: {
                 CprRecordDaoImpl dao = (CprRecordDaoImpl)this.target;
                 CprRecordDatabase database = dao.database;
-                database.assertNotMainThread();
-                database.assertNotMainThread();
-                SupportSQLiteDatabase writableDatabase = database.getOpenHelper().getWritableDatabase();
                 // Triggers are synced before the transaction opens, so the change tracker is
                 // listening when this write commits.
                 // With write-ahead logging, a non-exclusive transaction lets readers continue
@@ -76,7 +72,7 @@ public final class CprRecordCallable implements Callable {
                     }
                     // Marked successful only after the insert returns. If anything throws first,
                     // internalEndTransaction ends the transaction without committing it.
-                    database.getOpenHelper().getWritableDatabase().setTransactionSuccessful();
+                    database.setTransactionSuccessful();
                 }
                 finally {
                     database.internalEndTransaction();
@@ -92,13 +88,10 @@ public final class CprRecordCallable implements Callable {
                 // the statement if opening or committing fails.
                 statement.bindString(1, ((String)this.payload));
                 try {
-                    database.assertNotMainThread();
-                    database.assertNotMainThread();
-                    SupportSQLiteDatabase writableDatabase = database.getOpenHelper().getWritableDatabase();
                     database.beginTransaction();
                     try {
                         statement.executeUpdateDelete();
-                        database.getOpenHelper().getWritableDatabase().setTransactionSuccessful();
+                        database.setTransactionSuccessful();
                     }
                     finally {
                         database.internalEndTransaction();

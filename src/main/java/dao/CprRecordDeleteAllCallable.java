@@ -11,7 +11,6 @@ import analytics.RequestConfig;
 import analytics.ServiceCallback;
 import analytics.ServiceWrapper;
 
-import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.draravo.cprrecord.data.local.CprRecordDatabase;
@@ -59,9 +58,6 @@ public final class CprRecordDeleteAllCallable implements Callable {
                 // The statement is released in finally even if opening, running or committing the
                 // transaction fails.
                 try {
-                    database.assertNotMainThread();
-                    database.assertNotMainThread();
-                    SupportSQLiteDatabase writableDatabase = database.getOpenHelper().getWritableDatabase();
                     database.beginTransaction();
                     try {
                         // The statement takes no arguments, so one execution removes every row in
@@ -69,7 +65,7 @@ public final class CprRecordDeleteAllCallable implements Callable {
                         statement.executeUpdateDelete();
                         // The commit is marked only after the delete returns. A throw skips it,
                         // and internalEndTransaction then ends the transaction without committing.
-                        database.getOpenHelper().getWritableDatabase().setTransactionSuccessful();
+                        database.setTransactionSuccessful();
                     }
                     finally {
                         database.internalEndTransaction();
