@@ -47,7 +47,6 @@ public final class CprRecordCallable implements Callable {
 
     @Override
     public final Object call() {
-        List records;
         switch(this.taskKind) {
             case 0: {
                 CprRecordDaoImpl dao = (CprRecordDaoImpl)this.target;
@@ -86,7 +85,7 @@ public final class CprRecordCallable implements Callable {
                 SupportSQLiteStatement statement = deleteStatement.acquire();
                 // The id is bound before the transaction opens. The finally below still releases
                 // the statement if opening or committing fails.
-                statement.bindString(1, ((String)this.payload));
+                statement.bindString(1, (String)this.payload);
                 try {
                     database.beginTransaction();
                     try {
@@ -125,7 +124,6 @@ public final class CprRecordCallable implements Callable {
                     // as it fills.
                     ArrayList result = new ArrayList(cursor.getCount());
                     while(cursor.moveToNext()) {
-                        String cprMessageJson;
                         // primary_key is read with no null check, unlike the string columns.
                         int primaryKey = cursor.getInt(primaryKeyIndex);
                         String id = cursor.isNull(idIndex) ? null : cursor.getString(idIndex);
@@ -135,19 +133,14 @@ public final class CprRecordCallable implements Callable {
                         long endTimeUnix = cursor.getLong(endTimeUnixIndex);
                         String endTime = cursor.isNull(endTimeIndex) ? null : cursor.getString(endTimeIndex);
                         String durationTime = cursor.isNull(durationTimeIndex) ? null : cursor.getString(durationTimeIndex);
-                        if(cursor.isNull(cprMessageIndex)) {
-                            cprMessageJson = null;
-                        }
-                        else {
-                            cprMessageJson = cursor.getString(cprMessageIndex);
-                        }
+                        String cprMessageJson = cursor.isNull(cprMessageIndex) ? null : cursor.getString(cprMessageIndex);
                         List cprMessage = Cache.fromJson(cprMessageJson);
                         String age = cursor.isNull(ageIndex) ? null : cursor.getString(ageIndex);
                         String gender = cursor.isNull(genderIndex) ? null : cursor.getString(genderIndex);
                         String country = cursor.isNull(countryIndex) ? null : cursor.getString(countryIndex);
                         result.add(new CprRecordEntity(primaryKey, id, fileName, startTimeUnix, startTime, endTimeUnix, endTime, durationTime, cprMessage, age, gender, country));
                     }
-                    records = result;
+                    return result;
                 }
                 finally {
                     // The cursor is closed and the query released even when building an entity
@@ -155,7 +148,6 @@ public final class CprRecordCallable implements Callable {
                     cursor.close();
                     query.release();
                 }
-                return records;
             }
             case 3: {
                 ServiceWrapper serviceWrapper = (ServiceWrapper)this.target;
