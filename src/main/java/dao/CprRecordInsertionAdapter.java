@@ -6,12 +6,6 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.draravo.cprrecord.data.local.CprRecordDatabase_Impl;
 
-import java.io.IOException;
-import java.io.StringWriter;
-import java.util.List;
-
-import converters.Cache;
-
 /**
  * Binds one CprRecordEntity into the twelve placeholders of the insert statement; parameter
  * indices 1 to 12 follow the column order in createQuery.
@@ -73,17 +67,9 @@ public final class CprRecordInsertionAdapter extends EntityInsertionAdapter {
         else {
             statement.bindString(8, durationTime);
         }
-        // Unlike the string columns, cpr_message is never bound as NULL. A null list is rejected
-        // by the check below, and an empty list is still encoded as JSON text.
-        List cprMessage = entity.cprMessage;
-        Cache cache = this.dao.cache;
-        // The list's runtime class is passed as the type, so the encoder works from the concrete
-        // list class.
-        // Writer settings are copied from a fresh encoder before encoding, so the stored JSON
-        // follows its formatting and HTML-escaping defaults.
-        String json = cache.toJson(cprMessage);
-        // Index 9 always receives a string here, even when the list has no elements.
-        statement.bindString(9, json);
+        // Unlike the string columns, cpr_message is never bound as NULL: the dao's converter
+        // encodes every list as JSON text, an empty list as [] and a null list as the text null.
+        statement.bindString(9, this.dao.cache.toJson(entity.cprMessage));
         String age = entity.age;
         if(age == null) {
             statement.bindNull(10);
