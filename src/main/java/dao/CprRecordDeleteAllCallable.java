@@ -15,6 +15,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.draravo.cprrecord.data.local.CprRecordDatabase;
 
+import java.util.Objects;
 import java.util.concurrent.Callable;
 
 /**
@@ -87,7 +88,7 @@ public final class CprRecordDeleteAllCallable implements Callable {
                 ClientSession clientSession = serviceWrapper.service.session;
                 Checker.checkNotNull(clientSession);
                 clientSession.close();
-                ((ClientHandler)clientSession.handler).getClass();
+                Objects.requireNonNull((ClientHandler)clientSession.handler);
                 throw new IllegalStateException("Unexpected call on client side");
             }
         }
