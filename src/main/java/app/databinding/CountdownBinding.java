@@ -28,23 +28,23 @@ public abstract class CountdownBinding extends ViewDataBinding {
 
     /**
      * Fourteen arguments are passed by position, and the order is not field order: switcher comes
-     * first and titleText last. Two CountdownTimerViews, two AppCompatButtons, two TextViews and
+     * first and textTimer last. Two CountdownTimerViews, two AppCompatButtons, two TextViews and
      * five LinearLayouts share types, so a swap among them compiles but binds the wrong view.
      */
-    public CountdownBinding(View root, android.widget.ViewSwitcher switcher, android.widget.TextView footerText, CountdownTimerView timerFirst, android.widget.LinearLayout panelFirst, android.view.View divider, androidx.appcompat.widget.AppCompatButton actionFirst, CountdownTimerView timerSecond, android.widget.LinearLayout panelSecond, android.widget.LinearLayout panelThird, android.widget.LinearLayout panelFourth, android.widget.LinearLayout panelFifth, androidx.appcompat.widget.AppCompatButton actionSecond, android.widget.TextView titleText) {
+    public CountdownBinding(View root, android.widget.ViewSwitcher switcher, android.widget.TextView footerText, CountdownTimerView timerFirst, android.widget.LinearLayout panelFirst, android.view.View disableView, androidx.appcompat.widget.AppCompatButton actionFirst, CountdownTimerView timerSecond, android.widget.LinearLayout panelSecond, android.widget.LinearLayout linearContent, android.widget.LinearLayout panelFourth, android.widget.LinearLayout panelFifth, androidx.appcompat.widget.AppCompatButton actionSecond, android.widget.TextView textTimer) {
         super(null, root, 0);
         this.actionFirst = actionFirst;
         this.actionSecond = actionSecond;
-        this.disableView = divider;
+        this.disableView = disableView;
         this.footerText = footerText;
-        this.textTimer = titleText;
+        this.textTimer = textTimer;
         this.timerFirst = timerFirst;
         this.timerSecond = timerSecond;
         this.panelFifth = panelFifth;
         this.panelFirst = panelFirst;
         this.panelFourth = panelFourth;
         this.panelSecond = panelSecond;
-        this.linearContent = panelThird;
+        this.linearContent = linearContent;
         this.switcher = switcher;
     }
 }

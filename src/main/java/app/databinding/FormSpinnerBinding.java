@@ -17,18 +17,18 @@ public abstract class FormSpinnerBinding extends ViewDataBinding {
     public final android.widget.Spinner spinner;
 
     /**
-     * Parameter order is not field order: labelText comes first and inputSecond last. Five
+     * Parameter order is not field order: ageErrorTextView comes first and inputSecond last. Four
      * TextViews and two TextInputEditTexts share types, so a swap compiles but binds the wrong
      * view.
      */
-    public FormSpinnerBinding(View root, android.widget.TextView labelText, com.google.android.material.textfield.TextInputEditText inputFirst, android.widget.TextView captionText, android.widget.TextView hintText, android.widget.Spinner spinner, android.widget.TextView errorText, com.google.android.material.textfield.TextInputEditText inputSecond) {
+    public FormSpinnerBinding(View root, android.widget.TextView ageErrorTextView, com.google.android.material.textfield.TextInputEditText inputFirst, android.widget.TextView errorTextView, android.widget.TextView genderErrorTextView, android.widget.Spinner spinner, android.widget.TextView errorText, com.google.android.material.textfield.TextInputEditText inputSecond) {
         super(null, root, 0);
-        this.errorTextView = captionText;
+        this.errorTextView = errorTextView;
         this.errorText = errorText;
         this.inputFirst = inputFirst;
         this.inputSecond = inputSecond;
-        this.genderErrorTextView = hintText;
-        this.ageErrorTextView = labelText;
+        this.genderErrorTextView = genderErrorTextView;
+        this.ageErrorTextView = ageErrorTextView;
         this.spinner = spinner;
     }
 }

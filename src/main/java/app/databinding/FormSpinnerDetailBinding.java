@@ -34,14 +34,14 @@ public final class FormSpinnerDetailBinding extends FormSpinnerBinding {
     }
 
     private FormSpinnerDetailBinding(View view, Object[] bindings) {
-        // Slot order differs from argument order: labelText is slot 7, inputFirst 6, captionText
-        // 4, hintText 10, spinner 9, errorText 11 and inputSecond 3.
+        // Slot order differs from argument order: ageErrorTextView is slot 7, inputFirst 6, errorTextView
+        // 4, genderErrorTextView 10, spinner 9, errorText 11 and inputSecond 3.
         super(view, (android.widget.TextView) bindings[7], (com.google.android.material.textfield.TextInputEditText) bindings[6], (android.widget.TextView) bindings[4], (android.widget.TextView) bindings[10], (android.widget.Spinner) bindings[9], (android.widget.TextView) bindings[11], (com.google.android.material.textfield.TextInputEditText) bindings[3]);
         // views without a field still get their type checked
-        android.widget.TextView textView5 = (android.widget.TextView) bindings[5];
-        android.widget.TextView textView8 = (android.widget.TextView) bindings[8];
-        android.widget.TextView textView1 = (android.widget.TextView) bindings[1];
-        android.widget.TextView textView2 = (android.widget.TextView) bindings[2];
+        android.widget.TextView ageLabel = (android.widget.TextView) bindings[5];
+        android.widget.TextView genderLabel = (android.widget.TextView) bindings[8];
+        android.widget.TextView headerTitle = (android.widget.TextView) bindings[1];
+        android.widget.TextView labelText = (android.widget.TextView) bindings[2];
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         this.dirtyFlags = -1L;
         setRootTag(view);

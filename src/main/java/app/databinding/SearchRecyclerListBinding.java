@@ -35,10 +35,10 @@ public final class SearchRecyclerListBinding extends SearchRecyclerBinding {
         // adjacent. Keep them in step with the map.
         super(view, (android.widget.TextView) bindings[8], (android.widget.TextView) bindings[7], (androidx.recyclerview.widget.RecyclerView) bindings[4], (androidx.appcompat.widget.AppCompatEditText) bindings[6]);
         // views without a field still get their type checked
-        android.widget.TextView textView3 = (android.widget.TextView) bindings[3];
-        android.widget.TextView textView5 = (android.widget.TextView) bindings[5];
-        android.widget.TextView textView2 = (android.widget.TextView) bindings[2];
-        android.widget.ImageView imageView1 = (android.widget.ImageView) bindings[1];
+        android.widget.TextView headerSubtitle = (android.widget.TextView) bindings[3];
+        android.widget.TextView doseLabel = (android.widget.TextView) bindings[5];
+        android.widget.TextView headerTitle = (android.widget.TextView) bindings[2];
+        android.widget.ImageView headerImage = (android.widget.ImageView) bindings[1];
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         this.dirtyFlags = -1L;
         setRootTag(view);

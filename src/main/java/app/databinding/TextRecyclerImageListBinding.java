@@ -33,7 +33,7 @@ public final class TextRecyclerImageListBinding extends TextRecyclerImageBinding
         // Reordering the map means changing both indices.
         super(view, (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[4], (androidx.recyclerview.widget.RecyclerView) bindings[5], (android.widget.TextView) bindings[7], (android.widget.TextView) bindings[6], (android.widget.ImageView) bindings[1]);
         // the layout without a field still gets its type checked
-        android.widget.LinearLayout layout3 = (android.widget.LinearLayout) bindings[3];
+        android.widget.LinearLayout buttonRow = (android.widget.LinearLayout) bindings[3];
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         this.dirtyFlags = -1L;
         setRootTag(view);

@@ -34,9 +34,9 @@ public final class TextRecyclerListBinding extends TextRecyclerBinding {
         // run in falling slot order.
         super(view, (android.widget.TextView) bindings[7], (android.widget.TextView) bindings[6], (androidx.recyclerview.widget.RecyclerView) bindings[5], (androidx.recyclerview.widget.RecyclerView) bindings[4]);
         // views without a field still get their type checked
-        android.widget.TextView textView3 = (android.widget.TextView) bindings[3];
-        android.widget.TextView textView2 = (android.widget.TextView) bindings[2];
-        android.widget.ImageView imageView1 = (android.widget.ImageView) bindings[1];
+        android.widget.TextView headerSubtitle = (android.widget.TextView) bindings[3];
+        android.widget.TextView headerTitle = (android.widget.TextView) bindings[2];
+        android.widget.ImageView headerImage = (android.widget.ImageView) bindings[1];
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         this.dirtyFlags = -1L;
         setRootTag(view);
