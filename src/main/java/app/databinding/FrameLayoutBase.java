@@ -13,7 +13,7 @@ public abstract class FrameLayoutBase extends ViewDataBinding {
     public final FrameLayout container;
 
     public FrameLayoutBase(View view, FrameLayout container) {
-        super((Object)null, view, 0);
+        super(null, view, 0);
         this.container = container;
     }
 

@@ -12,10 +12,8 @@ public final class FrameLayoutBinding extends FrameLayoutBase {
     public long dirtyFlags = -1L;
 
     static {
-        SparseIntArray sparseintarray;
-        sparseintarray = new SparseIntArray();
-        viewIdIndexes = sparseintarray;
-        sparseintarray.put(R.id.container, 1);
+        viewIdIndexes = new SparseIntArray();
+        viewIdIndexes.put(R.id.container, 1);
     }
 
     public FrameLayoutBinding(View view) {
@@ -41,7 +39,6 @@ public final class FrameLayoutBinding extends FrameLayoutBase {
     public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
-            return;
         }
     }
 

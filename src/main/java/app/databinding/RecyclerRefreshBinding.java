@@ -18,10 +18,8 @@ public final class RecyclerRefreshBinding extends RecyclerRefreshBase {
     public long dirtyFlags = -1L;
 
     static {
-        SparseIntArray sparseintarray;
-        sparseintarray = new SparseIntArray();
-        viewIdIndexes = sparseintarray;
-        sparseintarray.put(R.id.tv_no_data, 1);
+        viewIdIndexes = new SparseIntArray();
+        viewIdIndexes.put(R.id.tv_no_data, 1);
         viewIdIndexes.put(R.id.rv_results, 2);
     }
 
@@ -47,7 +45,6 @@ public final class RecyclerRefreshBinding extends RecyclerRefreshBase {
         synchronized(this) {
             // No variables are bound, so executing only marks the binding clean.
             dirtyFlags = 0L;
-            return;
         }
     }
 

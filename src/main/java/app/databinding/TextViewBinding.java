@@ -33,7 +33,7 @@ public final class TextViewBinding extends ViewDataBinding {
         // This field has no initializer, so the all-bits value is set only after the superclass
         // constructor returns.
         dirtyFlags = -1L;
-        this.textView.setTag((Object)null);
+        this.textView.setTag(null);
         setRootTag(view);
         synchronized(this) {
             dirtyFlags = 1L;
@@ -49,7 +49,6 @@ public final class TextViewBinding extends ViewDataBinding {
     public final void executeBindings(){
         synchronized(this) {
             dirtyFlags = 0L;
-            return;
         }
     }
 

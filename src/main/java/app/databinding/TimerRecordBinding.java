@@ -25,10 +25,8 @@ public final class TimerRecordBinding extends CountdownBinding {
     public long dirtyFlags = -1L;
 
     static {
-        SparseIntArray sparseintarray;
-        sparseintarray = new SparseIntArray();
-        viewIdIndexes = sparseintarray;
-        sparseintarray.put(R.id.count_left, 1);
+        viewIdIndexes = new SparseIntArray();
+        viewIdIndexes.put(R.id.count_left, 1);
         viewIdIndexes.put(R.id.rationale_left, 2);
         viewIdIndexes.put(R.id.countdown_left, 3);
         viewIdIndexes.put(R.id.countdown_left_indicator, 4);
@@ -69,7 +67,6 @@ public final class TimerRecordBinding extends CountdownBinding {
     public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
-            return;
         }
     }
 
