@@ -12,13 +12,8 @@ import com.draravo.cprrecord.R;
 
 public final class TextViewBinding extends ViewDataBinding {
 
-    public static final int unusedFlag;
     public final TextView textView;
     public long dirtyFlags;
-
-    static {
-        unusedFlag = 0;
-    }
 
     public TextViewBinding(View view) {
         // With a null map and one slot, only the root is bound, and the root itself must be a
