@@ -81,8 +81,8 @@ public final class CprRecordCallable implements Callable {
             case 1: {
                 CprRecordDaoImpl dao = (CprRecordDaoImpl)this.target;
                 CprRecordDatabase database = dao.database;
-                SharedSQLiteStatement deleteStatement = dao.deleteAdapter;
-                SupportSQLiteStatement statement = deleteStatement.acquire();
+                SharedSQLiteStatement deleteByIdStatement = dao.deleteByIdStatement;
+                SupportSQLiteStatement statement = deleteByIdStatement.acquire();
                 // The id is bound before the transaction opens. The finally below still releases
                 // the statement if opening or committing fails.
                 statement.bindString(1, (String)this.payload);
@@ -97,7 +97,7 @@ public final class CprRecordCallable implements Callable {
                     }
                 }
                 finally {
-                    deleteStatement.release(statement);
+                    deleteByIdStatement.release(statement);
                 }
                 return Unit.INSTANCE;
             }

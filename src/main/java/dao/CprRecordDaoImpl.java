@@ -16,16 +16,16 @@ public final class CprRecordDaoImpl {
     public final Cache cache;
     public final CprRecordDatabase_Impl database;
     public final CprRecordInsertionAdapter insertAdapter;
-    public final CprRecordDeleteQuery deleteAdapter;
-    public final CprRecordDeleteQuery deleteAllAdapter;
+    public final CprRecordDeleteQuery deleteByIdStatement;
+    public final CprRecordDeleteQuery deleteAllStatement;
 
     public CprRecordDaoImpl(CprRecordDatabase_Impl database) {
         this.cache = new Cache();
         this.database = database;
         this.insertAdapter = new CprRecordInsertionAdapter(this, database);
         // 0 selects delete-by-id and 1 selects delete-all in CprRecordDeleteQuery.
-        this.deleteAdapter = new CprRecordDeleteQuery(database, 0);
-        this.deleteAllAdapter = new CprRecordDeleteQuery(database, 1);
+        this.deleteByIdStatement = new CprRecordDeleteQuery(database, 0);
+        this.deleteAllStatement = new CprRecordDeleteQuery(database, 1);
     }
 
     /**

@@ -54,7 +54,7 @@ public final class CprRecordDeleteAllCallable implements Callable {
             case 0: {
                 CprRecordDaoImpl dao = (CprRecordDaoImpl)this.target;
                 CprRecordDatabase database = dao.database;
-                SharedSQLiteStatement deleteAllStatement = dao.deleteAllAdapter;
+                SharedSQLiteStatement deleteAllStatement = dao.deleteAllStatement;
                 SupportSQLiteStatement statement = deleteAllStatement.acquire();
                 // The statement is released in finally even if opening, running or committing the
                 // transaction fails.
