@@ -11,11 +11,11 @@ import analytics.RequestConfig;
 import analytics.ServiceCallback;
 import analytics.ServiceWrapper;
 
-import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.draravo.cprrecord.data.local.CprRecordDatabase;
 
+import java.util.Objects;
 import java.util.concurrent.Callable;
 
 /**
@@ -54,14 +54,11 @@ public final class CprRecordDeleteAllCallable implements Callable {
             case 0: {
                 CprRecordDaoImpl dao = (CprRecordDaoImpl)this.target;
                 CprRecordDatabase database = dao.database;
-                SharedSQLiteStatement deleteAllStatement = dao.deleteAllAdapter;
+                SharedSQLiteStatement deleteAllStatement = dao.deleteAllStatement;
                 SupportSQLiteStatement statement = deleteAllStatement.acquire();
                 // The statement is released in finally even if opening, running or committing the
                 // transaction fails.
                 try {
-                    database.assertNotMainThread();
-                    database.assertNotMainThread();
-                    SupportSQLiteDatabase writableDatabase = database.getOpenHelper().getWritableDatabase();
                     database.beginTransaction();
                     try {
                         // The statement takes no arguments, so one execution removes every row in
@@ -69,7 +66,7 @@ public final class CprRecordDeleteAllCallable implements Callable {
                         statement.executeUpdateDelete();
                         // The commit is marked only after the delete returns. A throw skips it,
                         // and internalEndTransaction then ends the transaction without committing.
-                        database.getOpenHelper().getWritableDatabase().setTransactionSuccessful();
+                        database.setTransactionSuccessful();
                     }
                     finally {
                         database.internalEndTransaction();
@@ -91,7 +88,7 @@ public final class CprRecordDeleteAllCallable implements Callable {
                 ClientSession clientSession = serviceWrapper.service.session;
                 Checker.checkNotNull(clientSession);
                 clientSession.close();
-                ((ClientHandler)clientSession.handler).getClass();
+                Objects.requireNonNull((ClientHandler)clientSession.handler);
                 throw new IllegalStateException("Unexpected call on client side");
             }
         }

@@ -12,13 +12,8 @@ import com.draravo.cprrecord.R;
 
 public final class TextViewBinding extends ViewDataBinding {
 
-    public static final int unusedFlag;
     public final TextView textView;
     public long dirtyFlags;
-
-    static {
-        unusedFlag = 0;
-    }
 
     public TextViewBinding(View view) {
         // With a null map and one slot, only the root is bound, and the root itself must be a
@@ -33,7 +28,7 @@ public final class TextViewBinding extends ViewDataBinding {
         // This field has no initializer, so the all-bits value is set only after the superclass
         // constructor returns.
         dirtyFlags = -1L;
-        this.textView.setTag((Object)null);
+        this.textView.setTag(null);
         setRootTag(view);
         synchronized(this) {
             dirtyFlags = 1L;
@@ -49,7 +44,6 @@ public final class TextViewBinding extends ViewDataBinding {
     public final void executeBindings(){
         synchronized(this) {
             dirtyFlags = 0L;
-            return;
         }
     }
 
