@@ -3,7 +3,6 @@ package app.results;
 import com.draravo.cprrecord.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import android.view.View;
@@ -14,6 +13,7 @@ import app.databinding.RecyclerRefreshBase;
 
 import java.util.Collections;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * One callback class serving several observed values. Kind 0 is the refreshing flag, 1 the record
@@ -30,38 +30,34 @@ public final class ResultsCallback extends Lambda implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         switch (this.kind) {
             case 0:
             {
-                Boolean bool = (Boolean) obj;
+                Boolean flag = (Boolean) value;
                 // A null flag is rejected here, whereas kinds 3 and above treat null like false.
-                boolean refreshing = bool.booleanValue();
-                ((RecyclerRefreshBase) this.fragment.getBinding()).swipeRefresh.setRefreshing(refreshing);
+                boolean refreshing = flag.booleanValue();
+                this.fragment.getBinding().swipeRefresh.setRefreshing(refreshing);
                 return Unit.INSTANCE;
             }
             case 1:
             {
-                List list = (List) obj;
+                List list = (List) value;
                 ResultsFragment resultsFragment = this.fragment;
-                resultsFragment.getClass();
                 // null is replaced by an empty list so the isEmpty checks below never see null.
                 if (list == null) {
                     list = Collections.emptyList();
                 }
-                RecyclerRefreshBase recyclerRefreshBase = (RecyclerRefreshBase) resultsFragment.getBinding();
+                RecyclerRefreshBase binding = resultsFragment.getBinding();
                 resultsFragment.updateMenuItemState();
-                View emptyText = recyclerRefreshBase.emptyText;
-                // 0 is View.VISIBLE and 8 is View.GONE. Exactly one of the empty text and the list
-                // is shown.
-                emptyText.setVisibility(list.isEmpty() ? 0 : 8);
-                View recyclerView = recyclerRefreshBase.recyclerView;
-                recyclerView.setVisibility(!list.isEmpty() ? 0 : 8);
+                View emptyText = binding.emptyText;
+                // Exactly one of the empty text and the list is shown.
+                emptyText.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
+                View recyclerView = binding.recyclerView;
+                recyclerView.setVisibility(!list.isEmpty() ? View.VISIBLE : View.GONE);
                 // An empty list never reaches the adapter, so the hidden list keeps its previous
                 // rows until the next non-empty list arrives.
                 if (!list.isEmpty()) {
-                    // The generation is bumped on every submission and is passed to the background
-                    // task started below.
                     // Submitting the same List instance again does nothing, so changed contents
                     // must arrive as a new List.
                     // The first list is taken as is and exposed read-only, without going
@@ -72,41 +68,38 @@ public final class ResultsCallback extends Lambda implements Function1 {
             }
             case 2:
             {
-                Throwable error = (Throwable) obj;
-                ResultsFragment resultsFragment2 = this.fragment;
-                String message = resultsFragment2.getString(R.string.error_load_records);
-                resultsFragment2.showMessage(message);
+                ResultsFragment resultsFragment = this.fragment;
+                String message = resultsFragment.getString(R.string.error_load_records);
+                resultsFragment.showMessage(message);
                 return Unit.INSTANCE;
             }
             case 3:
             {
-                Boolean bool2 = (Boolean) obj;
-                ResultsFragment resultsFragment3 = this.fragment;
-                resultsFragment3.getClass();
+                Boolean deleted = (Boolean) value;
+                ResultsFragment resultsFragment = this.fragment;
                 // Only an exact TRUE counts as success. Null or false shows the failure message,
                 // and only success reloads the records.
-                if (Intrinsics.areEqual(bool2, Boolean.TRUE)) {
-                    String message2 = resultsFragment3.getString(R.string.delete_all_done);
-                    resultsFragment3.showMessage(message2);
-                    resultsFragment3.getViewModel().refresh();
+                if (Objects.equals(deleted, Boolean.TRUE)) {
+                    String message = resultsFragment.getString(R.string.delete_all_done);
+                    resultsFragment.showMessage(message);
+                    resultsFragment.getViewModel().refresh();
                 } else {
-                    String message3 = resultsFragment3.getString(R.string.delete_all_failed);
-                    resultsFragment3.showMessage(message3);
+                    String message = resultsFragment.getString(R.string.delete_all_failed);
+                    resultsFragment.showMessage(message);
                 }
                 return Unit.INSTANCE;
             }
             default:
             {
-                Boolean bool3 = (Boolean) obj;
-                ResultsFragment resultsFragment4 = this.fragment;
-                resultsFragment4.getClass();
-                if (Intrinsics.areEqual(bool3, Boolean.TRUE)) {
-                    String message4 = resultsFragment4.getString(R.string.delete_done);
-                    resultsFragment4.showMessage(message4);
-                    resultsFragment4.getViewModel().refresh();
+                Boolean deleted = (Boolean) value;
+                ResultsFragment resultsFragment = this.fragment;
+                if (Objects.equals(deleted, Boolean.TRUE)) {
+                    String message = resultsFragment.getString(R.string.delete_done);
+                    resultsFragment.showMessage(message);
+                    resultsFragment.getViewModel().refresh();
                 } else {
-                    String message5 = resultsFragment4.getString(R.string.delete_failed);
-                    resultsFragment4.showMessage(message5);
+                    String message = resultsFragment.getString(R.string.delete_failed);
+                    resultsFragment.showMessage(message);
                 }
                 return Unit.INSTANCE;
             }

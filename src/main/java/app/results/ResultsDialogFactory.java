@@ -29,11 +29,10 @@ public final class ResultsDialogFactory extends Lambda implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.kind) {
-            case 0:
+            case 0: {
                 ResultsFragment resultsFragment = this.fragment;
                 MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(resultsFragment.requireActivity(), R.style.AlertDialogTheme);
-                String title = resultsFragment.getString(R.string.delete_all_title);
-                builder.setTitle(title);
+                builder.setTitle(resultsFragment.getString(R.string.delete_all_title));
                 builder.setMessage(resultsFragment.getString(R.string.delete_all_message));
                 builder.setPositiveButton(resultsFragment.getString(R.string.delete_all), new ResultsDialogClickListener(resultsFragment, 0));
                 // Here the negative button only dismisses. The single-delete prompt instead uses
@@ -44,18 +43,19 @@ public final class ResultsDialogFactory extends Lambda implements Function0 {
                 // buttons.
                 dialog.setOnShowListener(new ResultsDialogShowListener(dialog, resultsFragment, 0));
                 return dialog;
-            case 1:
-                ResultsFragment resultsFragment2 = this.fragment;
-                MaterialAlertDialogBuilder builder2 = new MaterialAlertDialogBuilder(resultsFragment2.requireActivity(), R.style.AlertDialogTheme);
-                String title2 = resultsFragment2.getString(R.string.delete_record_title);
-                builder2.setTitle(title2);
-                builder2.setMessage(resultsFragment2.getString(R.string.delete_record_message));
-                builder2.setPositiveButton(resultsFragment2.getString(R.string.delete), new ResultsDialogClickListener(resultsFragment2, 1));
+            }
+            case 1: {
+                ResultsFragment resultsFragment = this.fragment;
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(resultsFragment.requireActivity(), R.style.AlertDialogTheme);
+                builder.setTitle(resultsFragment.getString(R.string.delete_record_title));
+                builder.setMessage(resultsFragment.getString(R.string.delete_record_message));
+                builder.setPositiveButton(resultsFragment.getString(R.string.delete), new ResultsDialogClickListener(resultsFragment, 1));
                 // Cancelling must clear selectedRecord, which was set when the prompt opened.
-                builder2.setNegativeButton(resultsFragment2.getString(R.string.cancel), new ResultsDialogClickListener(resultsFragment2, 2));
-                AlertDialog dialog2 = builder2.create();
-                dialog2.setOnShowListener(new ResultsDialogShowListener(dialog2, resultsFragment2, 1));
-                return dialog2;
+                builder.setNegativeButton(resultsFragment.getString(R.string.cancel), new ResultsDialogClickListener(resultsFragment, 2));
+                AlertDialog dialog = builder.create();
+                dialog.setOnShowListener(new ResultsDialogShowListener(dialog, resultsFragment, 1));
+                return dialog;
+            }
             case 2:
                 return new RecordAdapter(this.fragment);
             default:
