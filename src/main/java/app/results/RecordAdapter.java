@@ -38,11 +38,9 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecordViewHolder> 
     }
 
     @Override // RecyclerView.Adapter
-    public final void onBindViewHolder(RecordViewHolder viewHolder, int position) {
-        RecordViewHolder recordViewHolder = (RecordViewHolder) viewHolder;
+    public final void onBindViewHolder(RecordViewHolder recordViewHolder, int position) {
         // position must be below getItemCount(), which is the size of this same list.
-        Object item = this.differ.getCurrentList().get(position);
-        CprRecord cprRecord = (CprRecord) item;
+        CprRecord cprRecord = this.differ.getCurrentList().get(position);
         ImageTextBinding imageTextBinding = recordViewHolder.binding;
         imageTextBinding.textFirst.setText(cprRecord.getFileName());
         imageTextBinding.textSecond.setText(cprRecord.getStartTime());
@@ -58,8 +56,7 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecordViewHolder> 
     @Override // RecyclerView.Adapter
     public final RecordViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        int noIncludeId = ImageTextBinding.DEFAULT_STATE;
-        ImageTextBinding imageTextBinding = (ImageTextBinding) DataBindingUtil.inflate(inflater, R.layout.item_result, parent, false);
+        ImageTextBinding imageTextBinding = DataBindingUtil.inflate(inflater, R.layout.item_result, parent, false);
         return new RecordViewHolder(this, imageTextBinding);
     }
 }

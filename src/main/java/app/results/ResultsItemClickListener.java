@@ -4,6 +4,7 @@ import com.draravo.cprrecord.R;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Build;
@@ -46,18 +47,16 @@ public final class ResultsItemClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         CprRecord cprRecord = this.record;
-        RecordAdapter recordAdapter = this.adapter;
+        ResultsFragment fragment = this.adapter.listener;
         // 0: show details, 1: save image to gallery, 2: share image, other: ask to delete
         switch (this.mode) {
             case 0:
-                ResultsFragment resultsFragment = recordAdapter.listener;
-                Context context = resultsFragment.requireContext();
+                Context context = fragment.requireContext();
                 // The holder is created before the dialog exists so it can be handed to the
                 // listener on first. Its element field is filled only after the dialog is built.
                 Ref.ObjectRef<Dialog> dialogHolder = new Ref.ObjectRef<>();
                 LayoutInflater inflater = LayoutInflater.from(context);
-                int noIncludeId = TextTripleBinding.DEFAULT_STATE;
-                TextTripleBinding textTripleBinding = (TextTripleBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_record_summary, null, false);
+                TextTripleBinding textTripleBinding = DataBindingUtil.inflate(inflater, R.layout.dialog_record_summary, null, false);
                 textTripleBinding.secondText.setText(cprRecord.getFileName());
                 String details = AppUtils.describeRecord(context, cprRecord);
                 textTripleBinding.thirdText.setText(details);
@@ -73,39 +72,36 @@ public final class ResultsItemClickListener implements View.OnClickListener {
                 dialog.show();
                 return;
             case 1:
-                ResultsFragment resultsFragment2 = recordAdapter.listener;
-                String imagePath = ResultsFragment.saveRecordAsJpeg(resultsFragment2, cprRecord);
+                String imagePath = ResultsFragment.saveRecordAsJpeg(fragment, cprRecord);
                 // A null path means the save produced no file, so nothing is added to the gallery
                 // and no message is shown.
                 if (imagePath != null) {
-                    ResultsFragment.addImageToGallery(resultsFragment2, new File(imagePath));
-                    String message = resultsFragment2.getString(R.string.image_saved);
-                    resultsFragment2.showMessage(message);
+                    ResultsFragment.addImageToGallery(fragment, new File(imagePath));
+                    String message = fragment.getString(R.string.image_saved);
+                    fragment.showMessage(message);
                     break;
                 }
                 break;
             case 2:
-                ResultsFragment resultsFragment3 = recordAdapter.listener;
-                String imagePath2 = ResultsFragment.saveRecordAsJpeg(resultsFragment3, cprRecord);
+                String sharedImagePath = ResultsFragment.saveRecordAsJpeg(fragment, cprRecord);
                 // If saving fails, no chooser is opened and nothing is granted.
-                if (imagePath2 == null) {
+                if (sharedImagePath == null) {
                     return;
                 }
                 // Sharing also adds the saved image to the gallery, the same as mode 1.
-                ResultsFragment.addImageToGallery(resultsFragment3, new File(imagePath2));
-                Intent intent = new Intent("android.intent.action.SEND");
+                ResultsFragment.addImageToGallery(fragment, new File(sharedImagePath));
+                Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("image/jpg");
-                File file = new File(imagePath2);
-                Intent chooserIntent = Intent.createChooser(intent, resultsFragment3.getString(R.string.share_via));
-                // 65536 is PackageManager.MATCH_DEFAULT_ONLY. Each activity found here gets its
-                // own URI grant below.
-                List<ResolveInfo> resolveInfos = resultsFragment3.requireActivity().getPackageManager().queryIntentActivities(chooserIntent, 65536);
+                File file = new File(sharedImagePath);
+                Intent chooserIntent = Intent.createChooser(intent, fragment.getString(R.string.share_via));
+                // Each activity found here gets its own URI grant below.
+                List<ResolveInfo> resolveInfos = fragment.requireActivity().getPackageManager().queryIntentActivities(chooserIntent, PackageManager.MATCH_DEFAULT_ONLY);
                 Iterator<ResolveInfo> it = resolveInfos.iterator();
                 // STREAM is set to the same URI on every pass; only the grant target changes per
                 // package.
                 while (it.hasNext()) {
                     String packageName = it.next().activityInfo.packageName;
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         // getUriForFile maps the file into one root of xml/file_paths.
                         // The canonical form resolves links, so the root match below compares
                         // real paths.
@@ -117,23 +113,21 @@ public final class ResultsItemClickListener implements View.OnClickListener {
                         // the extra character.
                         // "/" is left unencoded so subfolders stay path segments. The root name is
                         // encoded whole.
-                        Uri contentUri = FileProvider.getUriForFile(resultsFragment3.requireContext(), "com.sampledev.cprrecord.fileprovider", file);
-                        intent.putExtra("android.intent.extra.STREAM", contentUri);
-                        // 3 is FLAG_GRANT_READ_URI_PERMISSION | FLAG_GRANT_WRITE_URI_PERMISSION.
-                        resultsFragment3.requireActivity().grantUriPermission(packageName, contentUri, 3);
+                        Uri contentUri = FileProvider.getUriForFile(fragment.requireContext(), "com.sampledev.cprrecord.fileprovider", file);
+                        intent.putExtra(Intent.EXTRA_STREAM, contentUri);
+                        fragment.requireActivity().grantUriPermission(packageName, contentUri, Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                     } else {
-                        intent.putExtra("android.intent.extra.STREAM", Uri.fromFile(file));
-                        resultsFragment3.requireActivity().grantUriPermission(packageName, Uri.fromFile(file), 3);
+                        intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
+                        fragment.requireActivity().grantUriPermission(packageName, Uri.fromFile(file), Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                     }
                 }
-                resultsFragment3.startActivity(chooserIntent);
+                fragment.startActivity(chooserIntent);
                 return;
             default:
-                ResultsFragment resultsFragment4 = recordAdapter.listener;
                 // Stored before showing the dialog. The confirm handler
                 // (ResultsDialogClickListener kind 1) reads selectedRecord to know what to delete.
-                resultsFragment4.selectedRecord = cprRecord;
-                ((AlertDialog) resultsFragment4.deleteRecordDialog.getValue()).show();
+                fragment.selectedRecord = cprRecord;
+                ((AlertDialog) fragment.deleteRecordDialog.getValue()).show();
                 break;
         }
     }
