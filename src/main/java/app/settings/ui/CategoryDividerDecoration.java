@@ -58,7 +58,7 @@ public final class CategoryDividerDecoration extends RecyclerView.ItemDecoration
         int position = parent.getChildAdapterPosition(view);
 
         // A holder with no owning RecyclerView yields -1, and such a view gets no offsets.
-        if (position == -1) return;
+        if (position == RecyclerView.NO_POSITION) return;
 
         // The first item has no predecessor, so it never gets the top gap.
         if (position > 0) {

@@ -36,9 +36,9 @@ public final class SettingsLinkClickListener implements Preference.OnPreferenceC
 
         switch (action) {
             case 5: {
-                String string = f.getString(R.string.privacy_policy);
+                String title = f.getString(R.string.privacy_policy);
                 String url = "https://app-website.example/policy.html";
-                WebPageDialog dialog = new WebPageDialog(url, string);
+                WebPageDialog dialog = new WebPageDialog(url, title);
                 FragmentManager manager = f.getChildFragmentManager();
                 // Uses the child fragment manager, so the dialog is bound to this fragment rather
                 // than its activity.
