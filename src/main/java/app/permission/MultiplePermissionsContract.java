@@ -1,6 +1,10 @@
 package app.permission;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import collections.CollectionSizes;
 import collections.EmptyMapHolder;
@@ -33,39 +37,39 @@ public final class MultiplePermissionsContract extends ContractBase {
     public final Object parseResult(Intent intent, int resultCode) {
         switch (kind) {
             case 0:
-                Map map = EmptyMapHolder.INSTANCE;
+                Map emptyMap = EmptyMapHolder.INSTANCE;
                 // Any result code other than -1 (Activity.RESULT_OK), or a missing intent, gives
                 // the shared empty map instead of null.
-                if (resultCode != -1 || intent == null) {
-                    return map;
+                if (resultCode != Activity.RESULT_OK || intent == null) {
+                    return emptyMap;
                 }
-                String[] stringArrayExtra = intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS");
-                int[] intArrayExtra = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
-                if (intArrayExtra == null || stringArrayExtra == null) {
-                    return map;
+                String[] permissionNames = intent.getStringArrayExtra(ActivityResultContracts.RequestMultiplePermissions.EXTRA_PERMISSIONS);
+                int[] grantResults = intent.getIntArrayExtra(ActivityResultContracts.RequestMultiplePermissions.EXTRA_PERMISSION_GRANT_RESULTS);
+                if (grantResults == null || permissionNames == null) {
+                    return emptyMap;
                 }
-                ArrayList arrayList = new ArrayList(intArrayExtra.length);
-                for (int i2 : intArrayExtra) {
+                ArrayList grantedFlags = new ArrayList(grantResults.length);
+                for (int grantResult : grantResults) {
                     // A grant result of 0 (PackageManager.PERMISSION_GRANTED) maps to true; any
                     // other value maps to false.
-                    arrayList.add(Boolean.valueOf(i2 == 0));
+                    grantedFlags.add(Boolean.valueOf(grantResult == PackageManager.PERMISSION_GRANTED));
                 }
-                ArrayList arrayList2 = new ArrayList();
+                ArrayList permissions = new ArrayList();
                 // Null permission names are dropped before the names are paired with results.
-                for (String str : stringArrayExtra) {
-                    if (str != null) {
-                        arrayList2.add(str);
+                for (String permission : permissionNames) {
+                    if (permission != null) {
+                        permissions.add(permission);
                     }
                 }
-                Iterator it = arrayList2.iterator();
-                Iterator it2 = arrayList.iterator();
-                ArrayList arrayList3 = new ArrayList(Math.min(CollectionSizes.sizeOrDefault(arrayList2, 10), CollectionSizes.sizeOrDefault(arrayList, 10)));
+                Iterator permissionIterator = permissions.iterator();
+                Iterator grantedIterator = grantedFlags.iterator();
+                ArrayList pairs = new ArrayList(Math.min(CollectionSizes.sizeOrDefault(permissions, 10), CollectionSizes.sizeOrDefault(grantedFlags, 10)));
                 // Pairing stops at the shorter list and ignores the extras. For example, 3 names
                 // and 2 results give 2 entries.
-                while (it.hasNext() && it2.hasNext()) {
-                    arrayList3.add(new ValuePair(it.next(), it2.next()));
+                while (permissionIterator.hasNext() && grantedIterator.hasNext()) {
+                    pairs.add(new ValuePair(permissionIterator.next(), grantedIterator.next()));
                 }
-                return MapBuilders.toMap(arrayList3);
+                return MapBuilders.toMap(pairs);
             case 1:
                 return new ResultData(intent, resultCode);
             default:
