@@ -21,14 +21,14 @@ import viewcompat.ViewRegistry;
 
 /**
  * Accessibility delegate that reports this layout under the DrawerLayout class name and strips
- * focus from its node. When S is false, it builds the node from a temporary copy.
+ * focus from its node. When CAN_HIDE_DESCENDANTS is false, it builds the node from a temporary copy.
  */
 public final class DrawerAccessibilityDelegate extends AccessibilityDelegateBase {
     public final DrawerLayout drawerLayout;
     public final Rect tempRect = new Rect();
 
     // DrawerLayout keeps the next three to itself; they are repeated here with its public API.
-    private static final boolean CAN_HIDE_DESCENDANTS = Build.VERSION.SDK_INT >= 19;
+    private static final boolean CAN_HIDE_DESCENDANTS = Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT;
 
     private static boolean includeChildForAccessibility(View child) {
         int importance = child.getImportantForAccessibility();
@@ -56,7 +56,7 @@ public final class DrawerAccessibilityDelegate extends AccessibilityDelegateBase
     public final boolean dispatchPopulateAccessibilityEvent(View view, AccessibilityEvent accessibilityEvent) {
         // 32 is TYPE_WINDOW_STATE_CHANGED. All other event types go to the wrapped delegate
         // unchanged.
-        if (accessibilityEvent.getEventType() != 32) {
+        if (accessibilityEvent.getEventType() != AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED) {
             return originalDelegate.dispatchPopulateAccessibilityEvent(view, accessibilityEvent);
         }
         accessibilityEvent.getText();
@@ -85,52 +85,51 @@ public final class DrawerAccessibilityDelegate extends AccessibilityDelegateBase
         } else {
             // The wrapped delegate fills a copy, and chosen fields are copied into the real node.
             // This lets the children be set below instead of taken from default population.
-            AccessibilityNodeInfo obtain = AccessibilityNodeInfo.obtain(nodeInfo.info);
-            originalDelegate.onInitializeAccessibilityNodeInfo(view, obtain);
+            AccessibilityNodeInfo copy = AccessibilityNodeInfo.obtain(nodeInfo.info);
+            originalDelegate.onInitializeAccessibilityNodeInfo(view, copy);
             // -1 clears any virtual descendant id, so the source set next is the view itself.
             nodeInfo.virtualDescendantId = -1;
-            AccessibilityNodeInfo accessibilityNodeInfo = nodeInfo.info;
-            accessibilityNodeInfo.setSource(view);
-            WeakHashMap weakHashMap = ViewRegistry.views;
+            AccessibilityNodeInfo info = nodeInfo.info;
+            info.setSource(view);
             ViewParent parentForAccessibility = view.getParentForAccessibility();
             if (parentForAccessibility instanceof View) {
-                accessibilityNodeInfo.setParent((View) parentForAccessibility);
+                info.setParent((View) parentForAccessibility);
             }
             Rect rect = this.tempRect;
-            obtain.getBoundsInScreen(rect);
-            accessibilityNodeInfo.setBoundsInScreen(rect);
-            accessibilityNodeInfo.setVisibleToUser(obtain.isVisibleToUser());
-            accessibilityNodeInfo.setPackageName(obtain.getPackageName());
-            nodeInfo.setClassName(obtain.getClassName());
-            accessibilityNodeInfo.setContentDescription(obtain.getContentDescription());
-            accessibilityNodeInfo.setEnabled(obtain.isEnabled());
-            accessibilityNodeInfo.setFocused(obtain.isFocused());
-            accessibilityNodeInfo.setAccessibilityFocused(obtain.isAccessibilityFocused());
-            accessibilityNodeInfo.setSelected(obtain.isSelected());
-            nodeInfo.addActions(obtain.getActions());
+            copy.getBoundsInScreen(rect);
+            info.setBoundsInScreen(rect);
+            info.setVisibleToUser(copy.isVisibleToUser());
+            info.setPackageName(copy.getPackageName());
+            nodeInfo.setClassName(copy.getClassName());
+            info.setContentDescription(copy.getContentDescription());
+            info.setEnabled(copy.isEnabled());
+            info.setFocused(copy.isFocused());
+            info.setAccessibilityFocused(copy.isAccessibilityFocused());
+            info.setSelected(copy.isSelected());
+            nodeInfo.addActions(copy.getActions());
             ViewGroup viewGroup = (ViewGroup) view;
             int childCount = viewGroup.getChildCount();
-            // Only children that pass DrawerLayout.m become accessibility children of this node.
+            // Only children that pass includeChildForAccessibility become accessibility children of this node.
             for (int i = 0; i < childCount; i++) {
-                View childAt = viewGroup.getChildAt(i);
-                if (includeChildForAccessibility(childAt)) {
-                    accessibilityNodeInfo.addChild(childAt);
+                View child = viewGroup.getChildAt(i);
+                if (includeChildForAccessibility(child)) {
+                    info.addChild(child);
                 }
             }
         }
         nodeInfo.setClassName("androidx.drawerlayout.widget.DrawerLayout");
-        AccessibilityNodeInfo accessibilityNodeInfo2 = nodeInfo.info;
+        AccessibilityNodeInfo info = nodeInfo.info;
         // On both paths the focus flags and the FOCUS and CLEAR_FOCUS actions are removed, so the
         // layout itself is never offered as a focus target.
-        accessibilityNodeInfo2.setFocusable(false);
-        accessibilityNodeInfo2.setFocused(false);
-        accessibilityNodeInfo2.removeAction((AccessibilityNodeInfo.AccessibilityAction) ActionWrapper.FOCUS.action);
-        accessibilityNodeInfo2.removeAction((AccessibilityNodeInfo.AccessibilityAction) ActionWrapper.CLEAR_FOCUS.action);
+        info.setFocusable(false);
+        info.setFocused(false);
+        info.removeAction((AccessibilityNodeInfo.AccessibilityAction) ActionWrapper.FOCUS.action);
+        info.removeAction((AccessibilityNodeInfo.AccessibilityAction) ActionWrapper.CLEAR_FOCUS.action);
     }
 
     @Override
     public final boolean onRequestSendAccessibilityEvent(ViewGroup viewGroup, View view, AccessibilityEvent accessibilityEvent) {
-        // When S is false, events from children that fail m are dropped (false) and never reach
+        // When CAN_HIDE_DESCENDANTS is false, events from children that fail includeChildForAccessibility are dropped (false) and never reach
         // the wrapped delegate.
         if (!CAN_HIDE_DESCENDANTS && !includeChildForAccessibility(view)) {
             return false;

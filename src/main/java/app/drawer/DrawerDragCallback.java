@@ -60,24 +60,24 @@ public final class DrawerDragCallback extends ViewDragHelper.Callback {
     @Override
     public final void onEdgeTouched(int edgeFlags, int pointerId) {
         View drawerView;
-        DrawerLayout drawerLayout2 = drawerLayout;
+        DrawerLayout layout = drawerLayout;
         // Edge flag bit 1 selects gravity 3. Any other edge selects gravity 5.
-        if ((edgeFlags & 1) == 1) {
-            drawerView = findDrawerWithGravity(drawerLayout2, 3);
+        if ((edgeFlags & ViewDragHelper.EDGE_LEFT) == ViewDragHelper.EDGE_LEFT) {
+            drawerView = findDrawerWithGravity(layout, Gravity.LEFT);
         } else {
-            drawerView = findDrawerWithGravity(drawerLayout2, 5);
+            drawerView = findDrawerWithGravity(layout, Gravity.RIGHT);
         }
-        // The view is captured for the touching pointer only when it exists and j returns 0.
-        if (drawerView != null && drawerLayout2.getDrawerLockMode(drawerView) == 0) {
+        // The view is captured for the touching pointer only when it exists and getDrawerLockMode returns 0.
+        if (drawerView != null && layout.getDrawerLockMode(drawerView) == DrawerLayout.LOCK_MODE_UNLOCKED) {
             dragHelper.captureChildView(drawerView, pointerId);
         }
     }
 
     public final void schedulePeek() {
         TaskRunnable runnable = peekRunnable;
-        final DrawerLayout drawerLayout2 = drawerLayout;
+        final DrawerLayout layout = drawerLayout;
         // The peek runnable runs after a 160 ms delay, not straight away.
-        drawerLayout2.postDelayed(runnable, 160L);
+        layout.postDelayed(runnable, 160L);
     }
 
     @Override
@@ -85,16 +85,16 @@ public final class DrawerDragCallback extends ViewDragHelper.Callback {
         ((DrawerLayoutParams) view.getLayoutParams()).isPeeking = false;
         int ownGravity = gravity;
         final int otherGravity;
-        if (ownGravity == 3) {
-            otherGravity = 5;
+        if (ownGravity == Gravity.LEFT) {
+            otherGravity = Gravity.RIGHT;
         } else {
-            otherGravity = 3;
+            otherGravity = Gravity.LEFT;
         }
-        final DrawerLayout drawerLayout2 = drawerLayout;
-        final View otherDrawer = findDrawerWithGravity(drawerLayout2, otherGravity);
+        final DrawerLayout layout = drawerLayout;
+        final View otherDrawer = findDrawerWithGravity(layout, otherGravity);
         if (otherDrawer != null) {
-            // Capturing one drawer passes the drawer on the opposite side to c.
-            drawerLayout2.closeDrawer(otherDrawer, true);
+            // Capturing one drawer passes the drawer on the opposite side to closeDrawer.
+            layout.closeDrawer(otherDrawer, true);
         }
     }
 
@@ -105,74 +105,74 @@ public final class DrawerDragCallback extends ViewDragHelper.Callback {
 
     public final void onViewPositionChanged(View view, int left, int top) {
         int width = view.getWidth();
-        DrawerLayout drawerLayout2 = drawerLayout;
+        DrawerLayout layout = drawerLayout;
         float visibleWidth;
-        if (checkDrawerViewAbsoluteGravity(view, 3)) {
+        if (checkDrawerViewAbsoluteGravity(view, Gravity.LEFT)) {
             // Visible width gives the offset. A 300 px left drawer at left -120 shows 180 px
             // (0.6). A right drawer at left 900 in a 1080 px parent also shows 180 px.
             visibleWidth = (float) (left + width);
         } else {
-            visibleWidth = drawerLayout2.getWidth() - left;
+            visibleWidth = layout.getWidth() - left;
         }
         float offset = visibleWidth / width;
         int visibility;
         // At offset 0 the drawer becomes INVISIBLE (4). Any visible part makes it VISIBLE (0).
         if (offset == 0.0f) {
-            visibility = 4;
+            visibility = View.INVISIBLE;
         } else {
-            visibility = 0;
+            visibility = View.VISIBLE;
         }
         view.setVisibility(visibility);
-        drawerLayout2.invalidate();
+        layout.invalidate();
     }
 
     @Override
     public final void onViewReleased(View view, float xVelocity, float yVelocity) {
-        DrawerLayout drawerLayout2 = drawerLayout;
-        drawerLayout2.getClass();
+        DrawerLayout layout = drawerLayout;
+        layout.getClass();
         float offset = ((DrawerLayoutParams) view.getLayoutParams()).onScreen;
         int width = view.getWidth();
         int left;
-        if (checkDrawerViewAbsoluteGravity(view, 3)) {
+        if (checkDrawerViewAbsoluteGravity(view, Gravity.LEFT)) {
             // A left drawer opens (left 0) on a rightward fling, or with zero velocity when more
             // than half is shown. Otherwise it settles at -width. The right drawer mirrors this.
             left = !(xVelocity > 0.0f) && (xVelocity != 0.0f || !(offset > 0.5f)) ? -width : 0;
         } else {
-            int parentWidth = drawerLayout2.getWidth();
+            int parentWidth = layout.getWidth();
             left = xVelocity < 0.0f || xVelocity == 0.0f && offset > 0.5f ? parentWidth - width : parentWidth;
         }
         dragHelper.settleCapturedViewAt(left, view.getTop());
-        drawerLayout2.invalidate();
+        layout.invalidate();
     }
 
     @Override
     public final boolean tryCaptureView(View view, int pointerId) {
-        DrawerLayout drawerLayout2 = drawerLayout;
-        boolean z = isDrawerView(view);
-        if (z) {
-            // Capture needs p to hold, the view to match this callback's gravity, and j to return
+        DrawerLayout layout = drawerLayout;
+        boolean capture = isDrawerView(view);
+        if (capture) {
+            // Capture needs isDrawerView to hold, the view to match this callback's gravity, and getDrawerLockMode to return
             // 0.
             if (!checkDrawerViewAbsoluteGravity(view, this.gravity)) {
-                z = false;
+                capture = false;
             } else {
-                if (drawerLayout2.getDrawerLockMode(view) == 0) {
-                    z = true;
+                if (layout.getDrawerLockMode(view) == DrawerLayout.LOCK_MODE_UNLOCKED) {
+                    capture = true;
                 } else {
-                    z = false;
+                    capture = false;
                 }
             }
         }
-        return z;
+        return capture;
     }
 
     public final int clampViewPositionHorizontal(View view, int left) {
-        final DrawerLayout drawerLayout2 = drawerLayout;
-        if (checkDrawerViewAbsoluteGravity(view, 3)) {
+        final DrawerLayout layout = drawerLayout;
+        if (checkDrawerViewAbsoluteGravity(view, Gravity.LEFT)) {
             final int minLeft = -view.getWidth();
             // A left drawer is held within [-width, 0], between fully hidden and fully open.
             return Math.max(minLeft, Math.min(left, 0));
         }
-        final int parentWidth = drawerLayout2.getWidth();
+        final int parentWidth = layout.getWidth();
         final int viewWidth = view.getWidth();
         // A right drawer is held within [parentWidth - width, parentWidth]. For example, parent
         // 1080 and width 300 give [780, 1080].

@@ -10,15 +10,15 @@ public final class DrawerInsetsListener implements View.OnApplyWindowInsetsListe
     public final WindowInsets onApplyWindowInsets(View view, WindowInsets windowInsets) {
         DrawerLayout drawerLayout = (DrawerLayout) view;
         int systemWindowInsetTop = windowInsets.getSystemWindowInsetTop();
-        boolean z = false;
+        boolean willNotDraw = false;
         // Only a positive top inset counts. With no top inset and no background,
         // setWillNotDraw(true) below skips drawing.
-        boolean z2 = systemWindowInsetTop > 0;
-        drawerLayout.setChildInsets(windowInsets, z2);
-        if (!z2 && drawerLayout.getBackground() == null) {
-            z = true;
+        boolean hasTopInset = systemWindowInsetTop > 0;
+        drawerLayout.setChildInsets(windowInsets, hasTopInset);
+        if (!hasTopInset && drawerLayout.getBackground() == null) {
+            willNotDraw = true;
         }
-        drawerLayout.setWillNotDraw(z);
+        drawerLayout.setWillNotDraw(willNotDraw);
         drawerLayout.requestLayout();
         // The system window insets are consumed here, so they are not passed on to children.
         return windowInsets.consumeSystemWindowInsets();
