@@ -29,12 +29,11 @@ public final class ChipAccessibilityHelper extends VirtualViewTouchHelper {
         // View 0 is always reported, even when the close icon is hidden.
         views.add(0);
 
-        Rect ROOT_BOUNDS = new Rect();
         Chip chip = this.chip;
         boolean closeIconVisible = false;
         if (chip.getCloseIcon() != null) {
-            ChipContentDrawable d = (ChipContentDrawable) chip.getChipDrawable();
-            if (d != null && d.closeIconVisible) {
+            ChipContentDrawable drawable = (ChipContentDrawable) chip.getChipDrawable();
+            if (drawable != null && drawable.closeIconVisible) {
                 closeIconVisible = true;
             }
 
@@ -48,7 +47,7 @@ public final class ChipAccessibilityHelper extends VirtualViewTouchHelper {
 
     @Override
     public final void onPopulateNodeForVirtualView(int virtualViewId, NodeInfo node) {
-        android.view.accessibility.AccessibilityNodeInfo info = node.info;
+        AccessibilityNodeInfo info = node.info;
 
         if (virtualViewId == 1) {
             Chip chip = this.chip;

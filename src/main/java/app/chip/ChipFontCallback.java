@@ -32,10 +32,10 @@ public final class ChipFontCallback extends FontLoadCallback {
             case 0 -> {
             }
             default -> {
-                TextSizeHelper y = (TextSizeHelper) this.target;
-                y.textSizeDirty = true;
+                TextSizeHelper helper = (TextSizeHelper) this.target;
+                helper.textSizeDirty = true;
                 // If the reference yields null, only the dirty flag is set.
-                TextSizeDelegate callback = (TextSizeDelegate) y.delegateReference.get();
+                TextSizeDelegate callback = (TextSizeDelegate) helper.delegateReference.get();
                 if (callback != null) {
                     ChipContentDrawable drawable = (ChipContentDrawable) callback;
                     drawable.updateSize();
@@ -50,10 +50,10 @@ public final class ChipFontCallback extends FontLoadCallback {
         switch (kind) {
             case 0 -> {
                 Chip chip = (Chip) this.target;
-                ChipContentDrawable d = (ChipContentDrawable) chip.getChipDrawable();
+                ChipContentDrawable drawable = (ChipContentDrawable) chip.getChipDrawable();
                 // Text comes from the drawable only when it draws text. Otherwise the chip's
                 // current text is set again.
-                chip.setText(d.shouldDrawText ? d.text : chip.getText());
+                chip.setText(drawable.shouldDrawText ? drawable.text : chip.getText());
                 chip.requestLayout();
                 chip.invalidate();
             }
@@ -61,9 +61,9 @@ public final class ChipFontCallback extends FontLoadCallback {
                 // A synchronously resolved font leaves the flag and drawable untouched. Only
                 // asynchronous results trigger the resize.
                 if (!fontResolvedSynchronously) {
-                    TextSizeHelper y = (TextSizeHelper) this.target;
-                    y.textSizeDirty = true;
-                    TextSizeDelegate callback = (TextSizeDelegate) y.delegateReference.get();
+                    TextSizeHelper helper = (TextSizeHelper) this.target;
+                    helper.textSizeDirty = true;
+                    TextSizeDelegate callback = (TextSizeDelegate) helper.delegateReference.get();
                     if (callback != null) {
                         ChipContentDrawable drawable = (ChipContentDrawable) callback;
                         drawable.updateSize();

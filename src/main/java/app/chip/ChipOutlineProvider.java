@@ -28,22 +28,22 @@ public final class ChipOutlineProvider extends ViewOutlineProvider {
     public final void getOutline(View view, Outline outline) {
         switch (kind) {
             case 0 -> {
-                ChipContentDrawable d = (ChipContentDrawable) ((Chip) this.target).getChipDrawable();
-                if (d != null) {
-                    d.getOutline(outline);
+                ChipContentDrawable drawable = (ChipContentDrawable) ((Chip) this.target).getChipDrawable();
+                if (drawable != null) {
+                    drawable.getOutline(outline);
                 } else {
                     // Zero alpha keeps a chip without a content drawable from casting a shadow.
                     outline.setAlpha(0.0f);
                 }
             }
             case 1 -> {
-                RoundRectClipDelegate y = (RoundRectClipDelegate) this.target;
+                RoundRectClipDelegate roundRect = (RoundRectClipDelegate) this.target;
                 // Returning leaves the outline as passed in.
-                if (y.shapeAppearance == null || y.maskBounds.isEmpty()) {
+                if (roundRect.shapeAppearance == null || roundRect.maskBounds.isEmpty()) {
                     return;
                 }
 
-                RectF rect = y.maskBounds;
+                RectF rect = roundRect.maskBounds;
                 // Bounds are truncated to int, so a left edge of 2.7 becomes 2. The radius stays a
                 // float.
                 outline.setRoundRect(
@@ -51,14 +51,14 @@ public final class ChipOutlineProvider extends ViewOutlineProvider {
                         (int) rect.top,
                         (int) rect.right,
                         (int) rect.bottom,
-                        y.cornerRadius
+                        roundRect.cornerRadius
                 );
             }
             default -> {
-                ShapeClipDelegate w = (PathClipDelegate) this.target;
+                ShapeClipDelegate pathClip = (PathClipDelegate) this.target;
                 // An empty path leaves the outline untouched.
-                if (!w.clipPath.isEmpty()) {
-                    outline.setPath(w.clipPath);
+                if (!pathClip.clipPath.isEmpty()) {
+                    outline.setPath(pathClip.clipPath);
                 }
             }
         }
