@@ -44,7 +44,7 @@ class ComponentFactory(val flag: Int, val ref: Any?) : Lambda<Any?>(0), () -> An
         2 -> run {
             val dbConfig = ref as DatabaseConfig
             // The name read here goes unused.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 dbConfig.name
             }
             val context = dbConfig.context
@@ -57,17 +57,17 @@ class ComponentFactory(val flag: Int, val ref: Any?) : Lambda<Any?>(0), () -> An
         }
         3 -> run {
             val file = (ref as DataStoreFile).producePath()
-            val canonicalPath: String = file.absolutePath
+            val absolutePath: String = file.absolutePath
             synchronized(DataStoreFile.lock) {
                 val fileSet: MutableSet<String> = DataStoreFile.activeFiles
 
                 // The check and the add share one lock, so two DataStores created at once on the
                 // same absolute path cannot both pass.
-                check(!fileSet.contains(canonicalPath)) {
+                check(!fileSet.contains(absolutePath)) {
                     "There are multiple DataStores active for the same file: $file. You should either maintain your DataStore as a singleton or confirm that there is no two DataStore's active on the same file (by confirming that the scope is cancelled)."
                 }
 
-                fileSet.add(canonicalPath)
+                fileSet.add(absolutePath)
             }
             file
         }
@@ -85,10 +85,10 @@ class ComponentFactory(val flag: Int, val ref: Any?) : Lambda<Any?>(0), () -> An
         9 -> EttBottomDialogAdapter((ref as NormalBottomDialog).clickHandler)
         10 -> ref
         11 -> run {
-            val fragment0 = ref as NavBackStackEntry
+            val entry = ref as NavBackStackEntry
             // The Application is null when the entry has no context or its application context is
             // not an Application.
-            fragment0.defaultViewModelProviderFactory as SavedStateViewModelFactory
+            entry.defaultViewModelProviderFactory as SavedStateViewModelFactory
         }
         12 -> (ref as NavController).navInflater
         13 -> NavDeepLink.Builder.fromUriPattern(ref as String).build()
