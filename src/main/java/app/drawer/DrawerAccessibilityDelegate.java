@@ -109,7 +109,8 @@ public final class DrawerAccessibilityDelegate extends AccessibilityDelegateBase
             nodeInfo.addActions(copy.getActions());
             ViewGroup viewGroup = (ViewGroup) view;
             int childCount = viewGroup.getChildCount();
-            // Only children that pass includeChildForAccessibility become accessibility children of this node.
+            // Only children that pass includeChildForAccessibility become accessibility children of
+            // this node.
             for (int i = 0; i < childCount; i++) {
                 View child = viewGroup.getChildAt(i);
                 if (includeChildForAccessibility(child)) {
@@ -129,7 +130,8 @@ public final class DrawerAccessibilityDelegate extends AccessibilityDelegateBase
 
     @Override
     public final boolean onRequestSendAccessibilityEvent(ViewGroup viewGroup, View view, AccessibilityEvent accessibilityEvent) {
-        // When CAN_HIDE_DESCENDANTS is false, events from children that fail includeChildForAccessibility are dropped (false) and never reach
+        // When CAN_HIDE_DESCENDANTS is false, events from children that fail
+        // includeChildForAccessibility are dropped (false) and never reach
         // the wrapped delegate.
         if (!CAN_HIDE_DESCENDANTS && !includeChildForAccessibility(view)) {
             return false;

@@ -150,8 +150,8 @@ public final class DrawerDragCallback extends ViewDragHelper.Callback {
         DrawerLayout layout = drawerLayout;
         boolean capture = isDrawerView(view);
         if (capture) {
-            // Capture needs isDrawerView to hold, the view to match this callback's gravity, and getDrawerLockMode to return
-            // 0.
+            // Capture needs isDrawerView to hold, the view to match this callback's gravity, and
+            // getDrawerLockMode to return LOCK_MODE_UNLOCKED.
             if (!checkDrawerViewAbsoluteGravity(view, this.gravity)) {
                 capture = false;
             } else {
