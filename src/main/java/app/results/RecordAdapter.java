@@ -21,15 +21,15 @@ import app.databinding.ImageTextBinding;
  */
 public final class RecordAdapter extends RecyclerView.Adapter<RecordViewHolder> {
     public final AsyncListDiffer<CprRecord> differ;
-    public final ResultsFragment listener;
+    public final ResultsFragment fragment;
 
-    public RecordAdapter(ResultsFragment listener) {
+    public RecordAdapter(ResultsFragment fragment) {
         super();
         RecordDiffCallback diffCallback = new RecordDiffCallback();
         AdapterListUpdateCallback updateCallback = new AdapterListUpdateCallback(this);
         // lazily create the shared background executor for diffing
         this.differ = new AsyncListDiffer<>(updateCallback, new AsyncDifferConfig.Builder<>(diffCallback).build());
-        this.listener = listener;
+        this.fragment = fragment;
     }
 
     @Override // RecyclerView.Adapter

@@ -47,7 +47,7 @@ public final class ResultsItemClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         CprRecord cprRecord = this.record;
-        ResultsFragment fragment = this.adapter.listener;
+        ResultsFragment fragment = this.adapter.fragment;
         // 0: show details, 1: save image to gallery, 2: share image, other: ask to delete
         switch (this.mode) {
             case 0:
