@@ -1,5 +1,6 @@
 package activity.result;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -35,8 +36,7 @@ public final class ActivityResult implements Parcelable {
 
     @Override
     public final String toString() {
-        // -1 prints as RESULT_OK and 0 as RESULT_CANCELED; any other code prints as its number.
-        return "ActivityResult{resultCode=" + (this.resultCode != -1 ? this.resultCode != 0 ? String.valueOf(this.resultCode) : "RESULT_CANCELED" : "RESULT_OK") + ", data=" + this.data + '}';
+        return "ActivityResult{resultCode=" + (this.resultCode != Activity.RESULT_OK ? this.resultCode != Activity.RESULT_CANCELED ? String.valueOf(this.resultCode) : "RESULT_CANCELED" : "RESULT_OK") + ", data=" + this.data + '}';
     }
 
     @Override

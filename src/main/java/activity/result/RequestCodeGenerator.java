@@ -11,13 +11,12 @@ public final class RequestCodeGenerator extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        RandomSource.DEFAULT.getClass();
         // nextInt gives 0 to 2147418111, so the result spans 65536 to 2147483647. It never
         // overflows and never falls below 65536.
         return RandomSource.PLATFORM.random().nextInt(2147418112) + 65536;
     }
 
-    public RequestCodeGenerator(int i) {
-        super(i);
+    public RequestCodeGenerator(int arity) {
+        super(arity);
     }
 }
