@@ -13,7 +13,7 @@ import java.util.List;
 public final class Cache {
     private static final Type MESSAGE_LIST_TYPE = new TypeToken<List<CprMessage>>() {}.getType();
 
-    /** A null list is rejected, as the non-null Kotlin parameter of a converter would be. */
+    /** A null list is written as the JSON text null. */
     public final String toJson(List list) {
         return new Gson().toJson(list);
     }
