@@ -180,7 +180,7 @@ public final class RecordFragment extends BaseFragment<CountdownBinding> {
         }
         Context context = getActivity();
         if (context != null) {
-            context.bindService(new Intent(getActivity(), MetronomeService.class), serviceConnection, 1);
+            context.bindService(new Intent(getActivity(), MetronomeService.class), serviceConnection, Context.BIND_AUTO_CREATE);
         }
         isServiceBound = true;
         ((RecordViewModel) ((Lazy) viewModel).getValue()).result.observe(getViewLifecycleOwner(), new RecordValueObserver());
@@ -262,7 +262,7 @@ public final class RecordFragment extends BaseFragment<CountdownBinding> {
     public final void setGroupEnabled(ViewGroup group, boolean enabled) {
         View disableView = ((CountdownBinding) getBinding()).disableView;
         boolean disabled = !enabled;
-        disableView.setVisibility(disabled ? 0 : 8);
+        disableView.setVisibility(disabled ? View.VISIBLE : View.GONE);
         int childCount = group.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View childAt = group.getChildAt(i);

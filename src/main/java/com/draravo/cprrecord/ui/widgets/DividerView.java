@@ -25,11 +25,11 @@ public final class DividerView extends View {
         if (attrs == null) return;
         Resources res = context.getResources();
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.DividerView, 0, 0);
-        // Index 1 holds the height; if it is absent, the dimension resource is used.
-        this.size = ta.getDimensionPixelOffset(1, res.getDimensionPixelOffset(R.dimen.divider_size));
+        // The height comes from dividerViewSize; if it is absent, the dimension resource is used.
+        this.size = ta.getDimensionPixelOffset(R.styleable.DividerView_dividerViewSize, res.getDimensionPixelOffset(R.dimen.divider_size));
         // API 23 and later resolve the color with the theme-aware call; older releases use the
         // plain Resources lookup.
-        this.color = ta.getColor(0, Build.VERSION.SDK_INT >= 23 ? ResourcesCompat.getColor(res, R.color.divider, null
+        this.color = ta.getColor(R.styleable.DividerView_dividerViewColor, Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? ResourcesCompat.getColor(res, R.color.divider, null
         ) : res.getColor(R.color.divider));
         // The TypedArray must be recycled once both values are read.
         ta.recycle();
