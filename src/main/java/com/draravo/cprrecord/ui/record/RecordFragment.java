@@ -3,7 +3,6 @@ package com.draravo.cprrecord.ui.record;
 import com.draravo.cprrecord.R;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -81,7 +80,7 @@ import java.util.concurrent.TimeUnit;
 
 public final class RecordFragment extends BaseFragment<CountdownBinding> {
 
-    public final Object viewModel;
+    public final Lazy viewModel;
 
     public boolean isCprActive;
 
@@ -103,9 +102,9 @@ public final class RecordFragment extends BaseFragment<CountdownBinding> {
 
     public MenuItem logMenuItem;
 
-    public final Object lazyHolder;
+    public final Lazy lazyHolder;
 
-    public final Lazy dialogLazy;
+    public final Lazy recordDialog;
 
     public final Lazy endRecordingDialog;
 
@@ -117,7 +116,7 @@ public final class RecordFragment extends BaseFragment<CountdownBinding> {
     public boolean roscAchieved;
 
     public final HeaderMessageDialog getRecordDialog() {
-        return (HeaderMessageDialog) this.dialogLazy.getValue();
+        return (HeaderMessageDialog) this.recordDialog.getValue();
     }
 
     public String sessionId;
@@ -132,39 +131,27 @@ public final class RecordFragment extends BaseFragment<CountdownBinding> {
                     JvmClassMappingKt.getKotlinClass(RecordViewModel.class), null, null, null, AndroidKoinScopeExtKt.getKoinScope(this))).get(RecordViewModel.class);
         });
         lazyHolder = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new RecordDialogFactory(this, 8));
-        RecordDialogFactory startInitializer = new RecordDialogFactory(this, 3);
-        timerSoundEnabled = LazyKt.lazy(startInitializer);
-        RecordDialogFactory pauseInitializer = new RecordDialogFactory(this, 10);
-        pauseLazy = LazyKt.lazy(pauseInitializer);
+        timerSoundEnabled = LazyKt.lazy(new RecordDialogFactory(this, 3));
+        pauseLazy = LazyKt.lazy(new RecordDialogFactory(this, 10));
         disposables = new CompositeDisposable();
         startTime = Calendar.getInstance().getTime();
         messages = new ArrayList<>();
         Date time = Calendar.getInstance().getTime();
         sessionId = "CPR" + DateExtensions.toTimestamp(time);
         elapsedText = "00:00:00";
-        RecordDialogFactory resetInitializer = new RecordDialogFactory(this, 6);
-        roscConfirmDialog = LazyKt.lazy(resetInitializer);
-        RecordDialogFactory compressionInitializer = new RecordDialogFactory(this, 7);
-        compressionLazy = LazyKt.lazy(compressionInitializer);
-        RecordDialogFactory ventilationInitializer = new RecordDialogFactory(this, 0);
-        ventilationLazy = LazyKt.lazy(ventilationInitializer);
-        RecordDialogFactory cycleInitializer = new RecordDialogFactory(this, 1);
-        endRecordingDialog = LazyKt.lazy(cycleInitializer);
-        RecordDialogFactory pauseCountdownInitializer = new RecordDialogFactory(this, 2);
-        fileNameDialog = LazyKt.lazy(pauseCountdownInitializer);
-        RecordDialogFactory dialogInitializer = new RecordDialogFactory(this, 5);
-        dialogLazy = LazyKt.lazy(dialogInitializer);
+        roscConfirmDialog = LazyKt.lazy(new RecordDialogFactory(this, 6));
+        compressionLazy = LazyKt.lazy(new RecordDialogFactory(this, 7));
+        ventilationLazy = LazyKt.lazy(new RecordDialogFactory(this, 0));
+        endRecordingDialog = LazyKt.lazy(new RecordDialogFactory(this, 1));
+        fileNameDialog = LazyKt.lazy(new RecordDialogFactory(this, 2));
+        recordDialog = LazyKt.lazy(new RecordDialogFactory(this, 5));
         dialogListener = new RecordStatusReporter(this);
         cycleListener = new RecordStatusReporter(this);
         stopListener = new RecordStatusReporter(this);
-        TimeUnit unit = TimeUnit.SECONDS;
-        Scheduler scheduler = Schedulers.computation();
         // ticks once per second, starting immediately
-        Observable<Long> interval = Observable.interval(0L, 1L, unit, scheduler);
-        Scheduler mainScheduler = AndroidSchedulers.mainThread();
-        Observable<Long> observed = interval.observeOn(mainScheduler);
-        RecordFragmentCallback tickHandler = new RecordFragmentCallback(this, 0);
-        countdownFlow = observed.map(tickHandler::invoke);
+        countdownFlow = Observable.interval(0L, 1L, TimeUnit.SECONDS, Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new RecordFragmentCallback(this, 0)::invoke);
         serviceConnection = new RecordServiceConnection(0, this);
     }
 
@@ -183,7 +170,7 @@ public final class RecordFragment extends BaseFragment<CountdownBinding> {
             context.bindService(new Intent(getActivity(), MetronomeService.class), serviceConnection, Context.BIND_AUTO_CREATE);
         }
         isServiceBound = true;
-        ((RecordViewModel) ((Lazy) viewModel).getValue()).result.observe(getViewLifecycleOwner(), new RecordValueObserver());
+        ((RecordViewModel) viewModel.getValue()).result.observe(getViewLifecycleOwner(), new RecordValueObserver());
         ((CountdownBinding) getBinding()).switcher.setDisplayedChild(0);
         LinearLayout linearContent = ((CountdownBinding) getBinding()).linearContent;
         setGroupEnabled(linearContent, false);
