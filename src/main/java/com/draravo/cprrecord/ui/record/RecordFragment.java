@@ -176,11 +176,11 @@ public final class RecordFragment extends BaseFragment<CountdownBinding> {
         setGroupEnabled(linearContent, false);
         ((CountdownBinding) getBinding()).timerFirst.setTitle(R.string.cpr_cycle_title);
         ((CountdownBinding) getBinding()).timerSecond.setTitle(R.string.adrenaline_title);
-        CountdownBinding binding = (CountdownBinding) getBinding();
+        CountdownBinding binding = getBinding();
         RecordClickListener actionSecondListener = new RecordClickListener(this, 0, binding);
         binding.actionSecond.setOnClickListener(actionSecondListener);
-        RecordActionListener clickListener1 = new RecordActionListener(this, 1);
-        binding.actionFirst.setOnClickListener(clickListener1);
+        RecordActionListener continueCprListener = new RecordActionListener(this, 1);
+        binding.actionFirst.setOnClickListener(continueCprListener);
         CountdownTimerView timerFirst = binding.timerFirst;
         timerFirst.getPlayImageView().setOnClickListener(new CountdownClickListener(timerFirst, binding, this));
         // restart: updateState cancels the running countdown and starts the CPR cycle countdown again
@@ -188,22 +188,21 @@ public final class RecordFragment extends BaseFragment<CountdownBinding> {
         timerFirst.setOnCprCycleCompleteListener(new CycleCompleteListener(binding, 6, this));
         CountdownTimerView timerSecond = binding.timerSecond;
         timerSecond.getPlayImageView().setOnClickListener(new RecordClickListener(this, 1, timerSecond));
-        RecordActionListener clickListener2 = new RecordActionListener(this, 2);
-        binding.panelFifth.setOnClickListener(clickListener2);
-        RecordActionListener clickListener3 = new RecordActionListener(this, 3);
-        binding.panelFirst.setOnClickListener(clickListener3);
-        RecordActionListener clickListener4 = new RecordActionListener(this, 4);
-        binding.panelFourth.setOnClickListener(clickListener4);
-        RecordActionListener clickListener5 = new RecordActionListener(this, 5);
-        binding.panelSecond.setOnClickListener(clickListener5);
+        RecordActionListener rhythmListener = new RecordActionListener(this, 2);
+        binding.panelFifth.setOnClickListener(rhythmListener);
+        RecordActionListener defibrillatorListener = new RecordActionListener(this, 3);
+        binding.panelFirst.setOnClickListener(defibrillatorListener);
+        RecordActionListener medicationListener = new RecordActionListener(this, 4);
+        binding.panelFourth.setOnClickListener(medicationListener);
+        RecordActionListener airwayListener = new RecordActionListener(this, 5);
+        binding.panelSecond.setOnClickListener(airwayListener);
     }
 
     public boolean isServiceBound;
 
     @Override
     public void onPrepareOptionsMenu(Menu menu) {
-        MenuItem findItem = menu.findItem(R.id.action_log);
-        this.logMenuItem = findItem;
+        this.logMenuItem = menu.findItem(R.id.action_log);
         setLogMenuEnabled(false);
     }
 
@@ -213,10 +212,9 @@ public final class RecordFragment extends BaseFragment<CountdownBinding> {
         if (item.getItemId() == R.id.action_log) {
             ArrayList messages = this.messages;
             if (messages != null) {
-                HeaderMessageDialog recordDialog = getRecordDialog();
-                Date startTime = this.startTime;
-                recordDialog.selectedId = DateExtensions.toTimestamp(startTime);
                 HeaderMessageDialog logDialog = getRecordDialog();
+                Date startTime = this.startTime;
+                logDialog.selectedId = DateExtensions.toTimestamp(startTime);
                 String formatted = DateExtensions.toStringFormat(startTime);
                 String displayDate;
                 if (formatted != null) {
@@ -286,7 +284,6 @@ public final class RecordFragment extends BaseFragment<CountdownBinding> {
         args.putSerializable("NormalBottomDialog:ARGS_TYPE", type);
         bottomDialog.setArguments(args);
         bottomDialog.show(getChildFragmentManager(), NormalBottomDialog.class.getName());
-        RecordStatusReporter dialogListener = this.dialogListener;
         bottomDialog.callback = dialogListener;
     }
 
@@ -296,9 +293,9 @@ public final class RecordFragment extends BaseFragment<CountdownBinding> {
         if (enabled) {
             MenuItem menuItem = logMenuItem;
             if (menuItem != null) {
-                Drawable drawable2 = menuItem.getIcon();
-                if (drawable2 != null) {
-                    drawable = drawable2.mutate();
+                Drawable icon = menuItem.getIcon();
+                if (icon != null) {
+                    drawable = icon.mutate();
                 } else {
                     drawable = null;
                 }
@@ -320,9 +317,9 @@ public final class RecordFragment extends BaseFragment<CountdownBinding> {
         } else {
             MenuItem menuItem = this.logMenuItem;
             if (menuItem != null) {
-                Drawable drawable2 = menuItem.getIcon();
-                if (drawable2 != null) {
-                    drawable = drawable2.mutate();
+                Drawable icon = menuItem.getIcon();
+                if (icon != null) {
+                    drawable = icon.mutate();
                 } else {
                     drawable = null;
                 }
@@ -344,22 +341,21 @@ public final class RecordFragment extends BaseFragment<CountdownBinding> {
         }
     }
 
-    public final void addMessage(String str, boolean shouldShowDialog) {
-        ArrayList arrayList = this.messages;
-        if (arrayList != null) {
+    public final void addMessage(String message, boolean showUndoSnackbar) {
+        ArrayList messages = this.messages;
+        if (messages != null) {
             Date time = Calendar.getInstance().getTime();
             long timestamp = DateExtensions.toTimestamp(time);
-            Date time2 = Calendar.getInstance().getTime();
-            String formatted = DateExtensions.toStringFormat(time2);
-            arrayList.add(new CprMessage(timestamp, formatted, str));
+            String formatted = DateExtensions.toStringFormat(Calendar.getInstance().getTime());
+            messages.add(new CprMessage(timestamp, formatted, message));
         }
-        if (shouldShowDialog) {
+        if (showUndoSnackbar) {
             View view = ((CountdownBinding) getBinding()).linearContent;
             Context context = view.getContext();
-            RecordActionListener dismissClickListener = new RecordActionListener(this, 0);
+            RecordActionListener undoListener = new RecordActionListener(this, 0);
             CharSequence text = context.getText(R.string.undo);
-            Snackbar.make(view, str, Snackbar.LENGTH_LONG).setActionTextColor(ContextCompat.getColor(requireContext(), R.color.snackbar_action))
-                    .setAction(text, dismissClickListener).setDuration(8000).show();
+            Snackbar.make(view, message, Snackbar.LENGTH_LONG).setActionTextColor(ContextCompat.getColor(requireContext(), R.color.snackbar_action))
+                    .setAction(text, undoListener).setDuration(8000).show();
         }
     }
 
