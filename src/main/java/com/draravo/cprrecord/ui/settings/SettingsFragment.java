@@ -11,7 +11,6 @@ import app.databinding.FrameLayoutBase;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import kotlin.jvm.internal.Intrinsics;
 
 import androidx.preference.PreferenceFragmentCompat;
 
@@ -30,6 +29,8 @@ import androidx.preference.ListPreference;
 import androidx.preference.Preference;
 import androidx.preference.SwitchPreferenceCompat;
 import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Objects;
 
 /** Settings screen built from the app's preference XML. */
 public final class SettingsFragment extends PreferenceFragmentCompat {
@@ -81,11 +82,11 @@ public final class SettingsFragment extends PreferenceFragmentCompat {
         View listContainer = view.findViewById(android.R.id.list_container);
         if (listContainer instanceof RecyclerView) {
             rv = (RecyclerView) listContainer;
-        } else if (listContainer instanceof android.view.ViewGroup) {
+        } else if (listContainer instanceof ViewGroup) {
             // Otherwise look for it among the container's direct children.
-            android.view.ViewGroup vg = (android.view.ViewGroup) listContainer;
-            for (int i = 0; i < vg.getChildCount(); i++) {
-                View child = vg.getChildAt(i);
+            ViewGroup group = (ViewGroup) listContainer;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View child = group.getChildAt(i);
                 if (child instanceof RecyclerView) { rv = (RecyclerView) child; break; }
             }
         }
@@ -122,14 +123,14 @@ public final class SettingsFragment extends PreferenceFragmentCompat {
         ListPreference languagePref = (ListPreference) findPreference("languageList");
         String lang = ((SharedPreferences) ((Lazy) prefsLazy).getValue()).getString("languageList", "en");
         // Only "en" and "th" get a label; any other stored code shows an empty summary.
-        String langLabel = Intrinsics.areEqual(lang, "en") ? "English" : (Intrinsics.areEqual(lang, "th") ? "Thai" : "");
+        String langLabel = Objects.equals(lang, "en") ? "English" : (Objects.equals(lang, "th") ? "Thai" : "");
         if (languagePref != null) languagePref.setSummary(langLabel);
         if (languagePref != null) languagePref.setOnPreferenceChangeListener(new SettingsLinkClickListener(this, 1));
 
         ListPreference adrenalinePref = (ListPreference) findPreference("adrenalineDurationList");
-        String adrDur = ((SharedPreferences) ((Lazy) prefsLazy).getValue()).getString("adrenalineDurationList", "4");
+        String adrenalineDuration = ((SharedPreferences) ((Lazy) prefsLazy).getValue()).getString("adrenalineDurationList", "4");
         // The stored value, "4" if unset, is formatted into the summary string.
-        if (adrenalinePref != null) adrenalinePref.setSummary(getString(R.string.adrenaline_interval_summary, adrDur));
+        if (adrenalinePref != null) adrenalinePref.setSummary(getString(R.string.adrenaline_interval_summary, adrenalineDuration));
         if (adrenalinePref != null) adrenalinePref.setOnPreferenceChangeListener(new SettingsLinkClickListener(this, 2));
 
         ListPreference metronomePref = (ListPreference) findPreference("metronomeRateList");
@@ -137,19 +138,19 @@ public final class SettingsFragment extends PreferenceFragmentCompat {
         if (metronomePref != null) metronomePref.setSummary(getString(R.string.metronome_rate_summary, metronomeRate));
         if (metronomePref != null) metronomePref.setOnPreferenceChangeListener(new SettingsLinkClickListener(this, 3));
 
-        ListPreference timaPref = (ListPreference) findPreference("timeToneList");
-        String timaTone = ((SharedPreferences) ((Lazy) prefsLazy).getValue()).getString("timeToneList", "1");
-        if (timaPref != null) {
-            String tonLabel = "";
+        ListPreference tonePref = (ListPreference) findPreference("timeToneList");
+        String tone = ((SharedPreferences) ((Lazy) prefsLazy).getValue()).getString("timeToneList", "1");
+        if (tonePref != null) {
+            String toneLabel = "";
             // The tone is stored as a string. A non-integer value throws NumberFormatException
             // here, and numbers outside 1 to 3 give an empty summary.
-            int toneIdx = Integer.parseInt(timaTone);
-            if (toneIdx == 1) tonLabel = "Wood";
-            else if (toneIdx == 2) tonLabel = "Click";
-            else if (toneIdx == 3) tonLabel = "Ding";
-            timaPref.setSummary(tonLabel);
+            int toneIdx = Integer.parseInt(tone);
+            if (toneIdx == 1) toneLabel = "Wood";
+            else if (toneIdx == 2) toneLabel = "Click";
+            else if (toneIdx == 3) toneLabel = "Ding";
+            tonePref.setSummary(toneLabel);
         }
-        if (timaPref != null) timaPref.setOnPreferenceChangeListener(new SettingsLinkClickListener(this, 4));
+        if (tonePref != null) tonePref.setOnPreferenceChangeListener(new SettingsLinkClickListener(this, 4));
 
         // Privacy policy and terms entries.
         Preference privacyPref = findPreference("privacyPolicy");
