@@ -13,9 +13,8 @@ import android.os.IBinder;
 
 import androidx.core.app.ServiceCompat;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import java.util.ArrayList;
+import java.util.Objects;
 import java.util.concurrent.CancellationException;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -82,7 +81,7 @@ public final class MetronomeService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        if (Intrinsics.areEqual(intent != null ? intent.getAction() : null, "STOP_METRONOME_SERVICE")) {
+        if (Objects.equals(intent != null ? intent.getAction() : null, "STOP_METRONOME_SERVICE")) {
             if (isPlaying) {
                 Job handle = metronomeHandle;
                 if (handle != null) {
