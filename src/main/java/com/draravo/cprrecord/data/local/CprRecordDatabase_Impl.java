@@ -62,7 +62,7 @@ public final class CprRecordDatabase_Impl extends CprRecordDatabase {
         // fails.
         OpenHelperDelegate delegate = new OpenHelperDelegate(3, this);
         RoomOpenHelper databaseCallback = new RoomOpenHelper(databaseConfiguration, delegate, OpenHelperDelegate.IDENTITY_HASH);
-        Context context = (Context) databaseConfiguration.context;
+        Context context = databaseConfiguration.context;
         // The file name is fixed here rather than read from the configuration.
         SupportSQLiteOpenHelper.Configuration configuration = new SupportSQLiteOpenHelper.Configuration(context, "app_database", databaseCallback, false, false);
         return databaseConfiguration.sqliteOpenHelperFactory.create(configuration);
@@ -83,9 +83,9 @@ public final class CprRecordDatabase_Impl extends CprRecordDatabase {
      */
     @Override
     public final Map getRequiredTypeConverters() {
-        HashMap hashMap = new HashMap();
-        hashMap.put(CprRecordDaoImpl.class, Collections.emptyList());
-        return hashMap;
+        HashMap converters = new HashMap();
+        converters.put(CprRecordDaoImpl.class, Collections.emptyList());
+        return converters;
     }
 
     /**
