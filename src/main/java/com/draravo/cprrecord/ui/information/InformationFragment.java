@@ -11,7 +11,7 @@ import base.BaseFragment;
 public final class InformationFragment extends BaseFragment<PhotoViewBinding> {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        ((PhotoViewBinding) getBinding()).photoView.setImageResource(R.drawable.cpr_algorithm);
+        getBinding().photoView.setImageResource(R.drawable.cpr_algorithm);
     }
     @Override
     public int getLayoutId() {
