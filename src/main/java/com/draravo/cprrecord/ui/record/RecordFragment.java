@@ -183,7 +183,7 @@ public final class RecordFragment extends BaseFragment<CountdownBinding> {
         binding.actionFirst.setOnClickListener(continueCprListener);
         CountdownTimerView timerFirst = binding.timerFirst;
         timerFirst.getPlayImageView().setOnClickListener(new CountdownClickListener(timerFirst, binding, this));
-        // restart: updateState cancels the running countdown and starts the CPR cycle countdown again
+        // restart: the running CPR cycle countdown starts again from 2:10 without counting a new cycle
         timerFirst.getRestartImageView().setOnClickListener(v -> timerFirst.restartCountdown());
         timerFirst.setOnCprCycleCompleteListener(new CycleCompleteListener(binding, 6, this));
         CountdownTimerView timerSecond = binding.timerSecond;
