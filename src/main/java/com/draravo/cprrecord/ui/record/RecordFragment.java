@@ -14,26 +14,15 @@ import app.databinding.CountdownBinding;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
-import android.os.Build;
 import android.os.Bundle;
-import android.os.Handler;
-import android.text.TextUtils;
-import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.ViewParent;
-import android.view.accessibility.AccessibilityManager;
-import android.widget.Button;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.core.content.ContextCompat;
@@ -51,7 +40,6 @@ import com.draravo.cprrecord.data.models.CprMessage;
 import com.draravo.cprrecord.services.MetronomeService;
 import com.draravo.cprrecord.ui.record.widget.CountdownTimerView;
 import com.google.android.material.snackbar.Snackbar;
-import com.google.android.material.snackbar.SnackbarContentLayout;
 
 import ui.listeners.CountdownClickListener;
 import ui.listeners.RecordActionListener;
