@@ -38,9 +38,9 @@ public final class DividerView extends View {
     @Override
     public final void onFinishInflate() {
         super.onFinishInflate();
-        Number n = this.color;
-        if (n != null) {
-            setBackgroundColor(n.intValue());
+        Integer color = this.color;
+        if (color != null) {
+            setBackgroundColor(color.intValue());
         }
     }
 
@@ -48,11 +48,11 @@ public final class DividerView extends View {
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         int width = getMeasuredWidth();
-        Integer n = this.size;
-        if (n != null) {
+        Integer height = this.size;
+        if (height != null) {
             // Only the height is replaced; the width keeps what super measured, and the parent's
             // height constraint is ignored.
-            setMeasuredDimension(width, n.intValue());
+            setMeasuredDimension(width, height.intValue());
         } else {
             setMeasuredDimension(width, getMeasuredHeight());
         }
