@@ -4,7 +4,6 @@ import com.draravo.cprrecord.R;
 import settings.SettingsHolder;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import app.databinding.FrameLayoutBase;
 
@@ -55,8 +54,7 @@ public final class SettingsFragment extends PreferenceFragmentCompat {
                              Bundle savedInstanceState) {
         // Not attached to the container here. The fragment manager attaches the returned root, so
         // attaching now would add it twice.
-        ViewDataBinding frame = DataBindingUtil.inflate(inflater, R.layout.fragment_settings, container, false);
-        this.binding = (FrameLayoutBase) frame;
+        this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_settings, container, false);
 
         // Tie the binding to the view's lifecycle.
         binding.setLifecycleOwner(getViewLifecycleOwner());
@@ -65,9 +63,7 @@ public final class SettingsFragment extends PreferenceFragmentCompat {
         View content = super.onCreateView(inflater, binding.container, savedInstanceState);
         binding.container.addView(content);
 
-        ViewDataBinding rootBinding = binding;
-        View root = rootBinding.root;
-        return root;
+        return binding.root;
     }
 
     @Override
