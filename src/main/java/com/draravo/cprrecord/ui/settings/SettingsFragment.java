@@ -35,7 +35,7 @@ import java.util.Objects;
 public final class SettingsFragment extends PreferenceFragmentCompat {
 
     public FrameLayoutBase binding;
-    public final Object prefsLazy;
+    public final Lazy prefsLazy;
     public final Object analyticsLazy;
 
     /**
@@ -117,25 +117,25 @@ public final class SettingsFragment extends PreferenceFragmentCompat {
 
         // Show the stored values of the list preferences as their summaries.
         ListPreference languagePref = (ListPreference) findPreference("languageList");
-        String lang = ((SharedPreferences) ((Lazy) prefsLazy).getValue()).getString("languageList", "en");
+        String lang = ((SharedPreferences) prefsLazy.getValue()).getString("languageList", "en");
         // Only "en" and "th" get a label; any other stored code shows an empty summary.
         String langLabel = Objects.equals(lang, "en") ? "English" : (Objects.equals(lang, "th") ? "Thai" : "");
         if (languagePref != null) languagePref.setSummary(langLabel);
         if (languagePref != null) languagePref.setOnPreferenceChangeListener(new SettingsLinkClickListener(this, 1));
 
         ListPreference adrenalinePref = (ListPreference) findPreference("adrenalineDurationList");
-        String adrenalineDuration = ((SharedPreferences) ((Lazy) prefsLazy).getValue()).getString("adrenalineDurationList", "4");
+        String adrenalineDuration = ((SharedPreferences) prefsLazy.getValue()).getString("adrenalineDurationList", "4");
         // The stored value, "4" if unset, is formatted into the summary string.
         if (adrenalinePref != null) adrenalinePref.setSummary(getString(R.string.adrenaline_interval_summary, adrenalineDuration));
         if (adrenalinePref != null) adrenalinePref.setOnPreferenceChangeListener(new SettingsLinkClickListener(this, 2));
 
         ListPreference metronomePref = (ListPreference) findPreference("metronomeRateList");
-        String metronomeRate = ((SharedPreferences) ((Lazy) prefsLazy).getValue()).getString("metronomeRateList", "110");
+        String metronomeRate = ((SharedPreferences) prefsLazy.getValue()).getString("metronomeRateList", "110");
         if (metronomePref != null) metronomePref.setSummary(getString(R.string.metronome_rate_summary, metronomeRate));
         if (metronomePref != null) metronomePref.setOnPreferenceChangeListener(new SettingsLinkClickListener(this, 3));
 
         ListPreference tonePref = (ListPreference) findPreference("timeToneList");
-        String tone = ((SharedPreferences) ((Lazy) prefsLazy).getValue()).getString("timeToneList", "1");
+        String tone = ((SharedPreferences) prefsLazy.getValue()).getString("timeToneList", "1");
         if (tonePref != null) {
             String toneLabel = "";
             // The tone is stored as a string. A non-integer value throws NumberFormatException
