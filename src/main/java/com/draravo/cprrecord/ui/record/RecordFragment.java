@@ -214,8 +214,7 @@ public final class RecordFragment extends BaseFragment<CountdownBinding> {
                     displayDate = "";
                 }
                 TextView dateText = logDialog.binding.secondText;
-                Object[] formatArgs = {displayDate};
-                dateText.setText(logDialog.context.getString(R.string.log_date, formatArgs));
+                dateText.setText(logDialog.context.getString(R.string.log_date, displayDate));
                 getRecordDialog().setMessages(messages);
                 Dialog dialog = getRecordDialog().dialog;
                 if (dialog != null) {
