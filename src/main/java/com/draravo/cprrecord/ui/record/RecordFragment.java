@@ -159,11 +159,11 @@ public final class RecordFragment extends BaseFragment<CountdownBinding> {
         }
         isServiceBound = true;
         ((RecordViewModel) viewModel.getValue()).result.observe(getViewLifecycleOwner(), new RecordValueObserver());
-        ((CountdownBinding) getBinding()).switcher.setDisplayedChild(0);
-        LinearLayout linearContent = ((CountdownBinding) getBinding()).linearContent;
+        getBinding().switcher.setDisplayedChild(0);
+        LinearLayout linearContent = getBinding().linearContent;
         setGroupEnabled(linearContent, false);
-        ((CountdownBinding) getBinding()).timerFirst.setTitle(R.string.cpr_cycle_title);
-        ((CountdownBinding) getBinding()).timerSecond.setTitle(R.string.adrenaline_title);
+        getBinding().timerFirst.setTitle(R.string.cpr_cycle_title);
+        getBinding().timerSecond.setTitle(R.string.adrenaline_title);
         CountdownBinding binding = getBinding();
         RecordClickListener actionSecondListener = new RecordClickListener(this, 0, binding);
         binding.actionSecond.setOnClickListener(actionSecondListener);
@@ -232,7 +232,7 @@ public final class RecordFragment extends BaseFragment<CountdownBinding> {
     }
 
     public final void setGroupEnabled(ViewGroup group, boolean enabled) {
-        View disableView = ((CountdownBinding) getBinding()).disableView;
+        View disableView = getBinding().disableView;
         boolean disabled = !enabled;
         disableView.setVisibility(disabled ? View.VISIBLE : View.GONE);
         int childCount = group.getChildCount();
@@ -337,7 +337,7 @@ public final class RecordFragment extends BaseFragment<CountdownBinding> {
             messages.add(new CprMessage(timestamp, formatted, message));
         }
         if (showUndoSnackbar) {
-            View view = ((CountdownBinding) getBinding()).linearContent;
+            View view = getBinding().linearContent;
             Context context = view.getContext();
             RecordActionListener undoListener = new RecordActionListener(this, 0);
             CharSequence text = context.getText(R.string.undo);
