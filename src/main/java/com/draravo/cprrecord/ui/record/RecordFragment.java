@@ -3,7 +3,6 @@ package com.draravo.cprrecord.ui.record;
 import com.draravo.cprrecord.R;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -15,26 +14,15 @@ import app.databinding.CountdownBinding;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
-import android.os.Build;
 import android.os.Bundle;
-import android.os.Handler;
-import android.text.TextUtils;
-import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.ViewParent;
-import android.view.accessibility.AccessibilityManager;
-import android.widget.Button;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.core.content.ContextCompat;
@@ -52,7 +40,6 @@ import com.draravo.cprrecord.data.models.CprMessage;
 import com.draravo.cprrecord.services.MetronomeService;
 import com.draravo.cprrecord.ui.record.widget.CountdownTimerView;
 import com.google.android.material.snackbar.Snackbar;
-import com.google.android.material.snackbar.SnackbarContentLayout;
 
 import ui.listeners.CountdownClickListener;
 import ui.listeners.RecordActionListener;
@@ -81,7 +68,7 @@ import java.util.concurrent.TimeUnit;
 
 public final class RecordFragment extends BaseFragment<CountdownBinding> {
 
-    public final Object viewModel;
+    public final Lazy viewModel;
 
     public boolean isCprActive;
 
@@ -103,9 +90,9 @@ public final class RecordFragment extends BaseFragment<CountdownBinding> {
 
     public MenuItem logMenuItem;
 
-    public final Object lazyHolder;
+    public final Lazy lazyHolder;
 
-    public final Lazy dialogLazy;
+    public final Lazy recordDialog;
 
     public final Lazy endRecordingDialog;
 
@@ -117,7 +104,7 @@ public final class RecordFragment extends BaseFragment<CountdownBinding> {
     public boolean roscAchieved;
 
     public final HeaderMessageDialog getRecordDialog() {
-        return (HeaderMessageDialog) this.dialogLazy.getValue();
+        return (HeaderMessageDialog) this.recordDialog.getValue();
     }
 
     public String sessionId;
@@ -132,39 +119,27 @@ public final class RecordFragment extends BaseFragment<CountdownBinding> {
                     JvmClassMappingKt.getKotlinClass(RecordViewModel.class), null, null, null, AndroidKoinScopeExtKt.getKoinScope(this))).get(RecordViewModel.class);
         });
         lazyHolder = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new RecordDialogFactory(this, 8));
-        RecordDialogFactory startInitializer = new RecordDialogFactory(this, 3);
-        timerSoundEnabled = LazyKt.lazy(startInitializer);
-        RecordDialogFactory pauseInitializer = new RecordDialogFactory(this, 10);
-        pauseLazy = LazyKt.lazy(pauseInitializer);
+        timerSoundEnabled = LazyKt.lazy(new RecordDialogFactory(this, 3));
+        pauseLazy = LazyKt.lazy(new RecordDialogFactory(this, 10));
         disposables = new CompositeDisposable();
         startTime = Calendar.getInstance().getTime();
         messages = new ArrayList<>();
         Date time = Calendar.getInstance().getTime();
         sessionId = "CPR" + DateExtensions.toTimestamp(time);
         elapsedText = "00:00:00";
-        RecordDialogFactory resetInitializer = new RecordDialogFactory(this, 6);
-        roscConfirmDialog = LazyKt.lazy(resetInitializer);
-        RecordDialogFactory compressionInitializer = new RecordDialogFactory(this, 7);
-        compressionLazy = LazyKt.lazy(compressionInitializer);
-        RecordDialogFactory ventilationInitializer = new RecordDialogFactory(this, 0);
-        ventilationLazy = LazyKt.lazy(ventilationInitializer);
-        RecordDialogFactory cycleInitializer = new RecordDialogFactory(this, 1);
-        endRecordingDialog = LazyKt.lazy(cycleInitializer);
-        RecordDialogFactory pauseCountdownInitializer = new RecordDialogFactory(this, 2);
-        fileNameDialog = LazyKt.lazy(pauseCountdownInitializer);
-        RecordDialogFactory dialogInitializer = new RecordDialogFactory(this, 5);
-        dialogLazy = LazyKt.lazy(dialogInitializer);
+        roscConfirmDialog = LazyKt.lazy(new RecordDialogFactory(this, 6));
+        compressionLazy = LazyKt.lazy(new RecordDialogFactory(this, 7));
+        ventilationLazy = LazyKt.lazy(new RecordDialogFactory(this, 0));
+        endRecordingDialog = LazyKt.lazy(new RecordDialogFactory(this, 1));
+        fileNameDialog = LazyKt.lazy(new RecordDialogFactory(this, 2));
+        recordDialog = LazyKt.lazy(new RecordDialogFactory(this, 5));
         dialogListener = new RecordStatusReporter(this);
         cycleListener = new RecordStatusReporter(this);
         stopListener = new RecordStatusReporter(this);
-        TimeUnit unit = TimeUnit.SECONDS;
-        Scheduler scheduler = Schedulers.computation();
         // ticks once per second, starting immediately
-        Observable<Long> interval = Observable.interval(0L, 1L, unit, scheduler);
-        Scheduler mainScheduler = AndroidSchedulers.mainThread();
-        Observable<Long> observed = interval.observeOn(mainScheduler);
-        RecordFragmentCallback tickHandler = new RecordFragmentCallback(this, 0);
-        countdownFlow = observed.map(tickHandler::invoke);
+        countdownFlow = Observable.interval(0L, 1L, TimeUnit.SECONDS, Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new RecordFragmentCallback(this, 0)::invoke);
         serviceConnection = new RecordServiceConnection(0, this);
     }
 
@@ -180,43 +155,42 @@ public final class RecordFragment extends BaseFragment<CountdownBinding> {
         }
         Context context = getActivity();
         if (context != null) {
-            context.bindService(new Intent(getActivity(), MetronomeService.class), serviceConnection, 1);
+            context.bindService(new Intent(getActivity(), MetronomeService.class), serviceConnection, Context.BIND_AUTO_CREATE);
         }
         isServiceBound = true;
-        ((RecordViewModel) ((Lazy) viewModel).getValue()).result.observe(getViewLifecycleOwner(), new RecordValueObserver());
-        ((CountdownBinding) getBinding()).switcher.setDisplayedChild(0);
-        LinearLayout linearContent = ((CountdownBinding) getBinding()).linearContent;
+        ((RecordViewModel) viewModel.getValue()).result.observe(getViewLifecycleOwner(), new RecordValueObserver());
+        getBinding().switcher.setDisplayedChild(0);
+        LinearLayout linearContent = getBinding().linearContent;
         setGroupEnabled(linearContent, false);
-        ((CountdownBinding) getBinding()).timerFirst.setTitle(R.string.cpr_cycle_title);
-        ((CountdownBinding) getBinding()).timerSecond.setTitle(R.string.adrenaline_title);
-        CountdownBinding binding = (CountdownBinding) getBinding();
+        getBinding().timerFirst.setTitle(R.string.cpr_cycle_title);
+        getBinding().timerSecond.setTitle(R.string.adrenaline_title);
+        CountdownBinding binding = getBinding();
         RecordClickListener actionSecondListener = new RecordClickListener(this, 0, binding);
         binding.actionSecond.setOnClickListener(actionSecondListener);
-        RecordActionListener clickListener1 = new RecordActionListener(this, 1);
-        binding.actionFirst.setOnClickListener(clickListener1);
+        RecordActionListener continueCprListener = new RecordActionListener(this, 1);
+        binding.actionFirst.setOnClickListener(continueCprListener);
         CountdownTimerView timerFirst = binding.timerFirst;
         timerFirst.getPlayImageView().setOnClickListener(new CountdownClickListener(timerFirst, binding, this));
-        // restart: updateState cancels the running countdown and starts the CPR cycle countdown again
+        // restart: the running CPR cycle countdown starts again from 2:10 without counting a new cycle
         timerFirst.getRestartImageView().setOnClickListener(v -> timerFirst.restartCountdown());
         timerFirst.setOnCprCycleCompleteListener(new CycleCompleteListener(binding, 6, this));
         CountdownTimerView timerSecond = binding.timerSecond;
         timerSecond.getPlayImageView().setOnClickListener(new RecordClickListener(this, 1, timerSecond));
-        RecordActionListener clickListener2 = new RecordActionListener(this, 2);
-        binding.panelFifth.setOnClickListener(clickListener2);
-        RecordActionListener clickListener3 = new RecordActionListener(this, 3);
-        binding.panelFirst.setOnClickListener(clickListener3);
-        RecordActionListener clickListener4 = new RecordActionListener(this, 4);
-        binding.panelFourth.setOnClickListener(clickListener4);
-        RecordActionListener clickListener5 = new RecordActionListener(this, 5);
-        binding.panelSecond.setOnClickListener(clickListener5);
+        RecordActionListener rhythmListener = new RecordActionListener(this, 2);
+        binding.panelFifth.setOnClickListener(rhythmListener);
+        RecordActionListener defibrillatorListener = new RecordActionListener(this, 3);
+        binding.panelFirst.setOnClickListener(defibrillatorListener);
+        RecordActionListener medicationListener = new RecordActionListener(this, 4);
+        binding.panelFourth.setOnClickListener(medicationListener);
+        RecordActionListener airwayListener = new RecordActionListener(this, 5);
+        binding.panelSecond.setOnClickListener(airwayListener);
     }
 
     public boolean isServiceBound;
 
     @Override
     public void onPrepareOptionsMenu(Menu menu) {
-        MenuItem findItem = menu.findItem(R.id.action_log);
-        this.logMenuItem = findItem;
+        this.logMenuItem = menu.findItem(R.id.action_log);
         setLogMenuEnabled(false);
     }
 
@@ -226,10 +200,9 @@ public final class RecordFragment extends BaseFragment<CountdownBinding> {
         if (item.getItemId() == R.id.action_log) {
             ArrayList messages = this.messages;
             if (messages != null) {
-                HeaderMessageDialog recordDialog = getRecordDialog();
-                Date startTime = this.startTime;
-                recordDialog.selectedId = DateExtensions.toTimestamp(startTime);
                 HeaderMessageDialog logDialog = getRecordDialog();
+                Date startTime = this.startTime;
+                logDialog.selectedId = DateExtensions.toTimestamp(startTime);
                 String formatted = DateExtensions.toStringFormat(startTime);
                 String displayDate;
                 if (formatted != null) {
@@ -241,8 +214,7 @@ public final class RecordFragment extends BaseFragment<CountdownBinding> {
                     displayDate = "";
                 }
                 TextView dateText = logDialog.binding.secondText;
-                Object[] formatArgs = {displayDate};
-                dateText.setText(logDialog.context.getString(R.string.log_date, formatArgs));
+                dateText.setText(logDialog.context.getString(R.string.log_date, displayDate));
                 getRecordDialog().setMessages(messages);
                 Dialog dialog = getRecordDialog().dialog;
                 if (dialog != null) {
@@ -260,9 +232,9 @@ public final class RecordFragment extends BaseFragment<CountdownBinding> {
     }
 
     public final void setGroupEnabled(ViewGroup group, boolean enabled) {
-        View disableView = ((CountdownBinding) getBinding()).disableView;
+        View disableView = getBinding().disableView;
         boolean disabled = !enabled;
-        disableView.setVisibility(disabled ? 0 : 8);
+        disableView.setVisibility(disabled ? View.VISIBLE : View.GONE);
         int childCount = group.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View childAt = group.getChildAt(i);
@@ -299,7 +271,6 @@ public final class RecordFragment extends BaseFragment<CountdownBinding> {
         args.putSerializable("NormalBottomDialog:ARGS_TYPE", type);
         bottomDialog.setArguments(args);
         bottomDialog.show(getChildFragmentManager(), NormalBottomDialog.class.getName());
-        RecordStatusReporter dialogListener = this.dialogListener;
         bottomDialog.callback = dialogListener;
     }
 
@@ -309,9 +280,9 @@ public final class RecordFragment extends BaseFragment<CountdownBinding> {
         if (enabled) {
             MenuItem menuItem = logMenuItem;
             if (menuItem != null) {
-                Drawable drawable2 = menuItem.getIcon();
-                if (drawable2 != null) {
-                    drawable = drawable2.mutate();
+                Drawable icon = menuItem.getIcon();
+                if (icon != null) {
+                    drawable = icon.mutate();
                 } else {
                     drawable = null;
                 }
@@ -333,9 +304,9 @@ public final class RecordFragment extends BaseFragment<CountdownBinding> {
         } else {
             MenuItem menuItem = this.logMenuItem;
             if (menuItem != null) {
-                Drawable drawable2 = menuItem.getIcon();
-                if (drawable2 != null) {
-                    drawable = drawable2.mutate();
+                Drawable icon = menuItem.getIcon();
+                if (icon != null) {
+                    drawable = icon.mutate();
                 } else {
                     drawable = null;
                 }
@@ -357,22 +328,21 @@ public final class RecordFragment extends BaseFragment<CountdownBinding> {
         }
     }
 
-    public final void addMessage(String str, boolean shouldShowDialog) {
-        ArrayList arrayList = this.messages;
-        if (arrayList != null) {
+    public final void addMessage(String message, boolean showUndoSnackbar) {
+        ArrayList messages = this.messages;
+        if (messages != null) {
             Date time = Calendar.getInstance().getTime();
             long timestamp = DateExtensions.toTimestamp(time);
-            Date time2 = Calendar.getInstance().getTime();
-            String formatted = DateExtensions.toStringFormat(time2);
-            arrayList.add(new CprMessage(timestamp, formatted, str));
+            String formatted = DateExtensions.toStringFormat(Calendar.getInstance().getTime());
+            messages.add(new CprMessage(timestamp, formatted, message));
         }
-        if (shouldShowDialog) {
-            View view = ((CountdownBinding) getBinding()).linearContent;
+        if (showUndoSnackbar) {
+            View view = getBinding().linearContent;
             Context context = view.getContext();
-            RecordActionListener dismissClickListener = new RecordActionListener(this, 0);
+            RecordActionListener undoListener = new RecordActionListener(this, 0);
             CharSequence text = context.getText(R.string.undo);
-            Snackbar.make(view, str, Snackbar.LENGTH_LONG).setActionTextColor(ContextCompat.getColor(requireContext(), R.color.snackbar_action))
-                    .setAction(text, dismissClickListener).setDuration(8000).show();
+            Snackbar.make(view, message, Snackbar.LENGTH_LONG).setActionTextColor(ContextCompat.getColor(requireContext(), R.color.snackbar_action))
+                    .setAction(text, undoListener).setDuration(8000).show();
         }
     }
 
