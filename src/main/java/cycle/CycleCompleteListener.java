@@ -8,7 +8,7 @@ import com.draravo.cprrecord.ui.record.RecordFragment;
 import com.draravo.cprrecord.ui.record.widget.CountdownTimerView;
 
 /**
- * Runs when a CPR cycle countdown of timerFirst reaches 00:00 and asks "ROSC?" (RecordDialogFactory
+ * Runs when a CPR cycle countdown of cprCycleTimer reaches 00:00 and asks "ROSC?" (RecordDialogFactory
  * kind 7): yes ends the recording with ROSC, no leads on to the pulse-check dialog.
  * kind is the case the fragment names (6, the end of a CPR cycle, is the only one).
  */
@@ -26,6 +26,6 @@ public final class CycleCompleteListener implements CountdownTimerView.OnCprCycl
 
     @Override
     public final void onCprCycleCompleted() {
-        ((Dialog) fragment.compressionLazy.getValue()).show();
+        ((Dialog) fragment.roscDialog.getValue()).show();
     }
 }

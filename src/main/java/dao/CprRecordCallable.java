@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import converters.Cache;
+import converters.CprMessageConverter;
 
 /**
  * One Callable for several background jobs. taskKind fixes how target and payload are cast, so a
@@ -134,7 +134,7 @@ public final class CprRecordCallable implements Callable {
                         String endTime = cursor.isNull(endTimeIndex) ? null : cursor.getString(endTimeIndex);
                         String durationTime = cursor.isNull(durationTimeIndex) ? null : cursor.getString(durationTimeIndex);
                         String cprMessageJson = cursor.isNull(cprMessageIndex) ? null : cursor.getString(cprMessageIndex);
-                        List cprMessage = Cache.fromJson(cprMessageJson);
+                        List cprMessage = CprMessageConverter.fromJson(cprMessageJson);
                         String age = cursor.isNull(ageIndex) ? null : cursor.getString(ageIndex);
                         String gender = cursor.isNull(genderIndex) ? null : cursor.getString(genderIndex);
                         String country = cursor.isNull(countryIndex) ? null : cursor.getString(countryIndex);

@@ -4,7 +4,7 @@ import androidx.room.RoomSQLiteQuery;
 
 import com.draravo.cprrecord.data.local.CprRecordDatabase_Impl;
 
-import converters.Cache;
+import converters.CprMessageConverter;
 
 import java.util.List;
 
@@ -13,14 +13,14 @@ import java.util.List;
  * so bind can reach the dao's cache.
  */
 public final class CprRecordDaoImpl {
-    public final Cache cache;
+    public final CprMessageConverter messageConverter;
     public final CprRecordDatabase_Impl database;
     public final CprRecordInsertionAdapter insertAdapter;
     public final CprRecordDeleteQuery deleteByIdStatement;
     public final CprRecordDeleteQuery deleteAllStatement;
 
     public CprRecordDaoImpl(CprRecordDatabase_Impl database) {
-        this.cache = new Cache();
+        this.messageConverter = new CprMessageConverter();
         this.database = database;
         this.insertAdapter = new CprRecordInsertionAdapter(this, database);
         // 0 selects delete-by-id and 1 selects delete-all in CprRecordDeleteQuery.

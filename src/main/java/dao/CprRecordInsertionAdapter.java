@@ -69,7 +69,7 @@ public final class CprRecordInsertionAdapter extends EntityInsertionAdapter {
         }
         // Unlike the string columns, cpr_message is never bound as NULL: the dao's converter
         // encodes every list as JSON text, an empty list as [] and a null list as the text null.
-        statement.bindString(9, this.dao.cache.toJson(entity.cprMessage));
+        statement.bindString(9, this.dao.messageConverter.toJson(entity.cprMessage));
         String age = entity.age;
         if(age == null) {
             statement.bindNull(10);

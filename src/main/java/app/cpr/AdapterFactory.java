@@ -10,12 +10,12 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class AdapterFactory extends Lambda implements Function0 {
     public final int kind;
-    public final SettingsDialogFragment dialog;
+    public final EttBottomDialog dialog;
 
-    public AdapterFactory(SettingsDialogFragment settingsDialogFragment, int kind) {
+    public AdapterFactory(EttBottomDialog ettBottomDialog, int kind) {
         super(0);
         this.kind = kind;
-        this.dialog = settingsDialogFragment;
+        this.dialog = ettBottomDialog;
     }
 
     @Override

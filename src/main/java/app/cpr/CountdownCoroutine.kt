@@ -27,7 +27,7 @@ internal suspend fun CountdownTimerView.runCountdown() {
     }
     showCountdownText("00:00")
     when (countdownType) {
-        is DefaultDragCallback -> {
+        is CprCycleCountdown -> {
             binding.switcher.displayedChild = 0
             val languageCode = preferences.getString("languageList", "en")
             // Only "th" plays the first sound. Any other code, including the "en" default, plays
@@ -45,7 +45,7 @@ internal suspend fun CountdownTimerView.runCountdown() {
             countdownSeconds = 130
             onCprCycleCompleteListener?.onCprCycleCompleted()
         }
-        is EmptyDragCallback -> {
+        is AdrenalineCountdown -> {
             val languageCode = preferences.getString("languageList", "en")
             when (languageCode) {
                 "th" -> {

@@ -32,7 +32,7 @@ public final class HeaderMessageDialog {
     * Copied into the adapter as startTimestamp on every setMessages call, so it must be set before
     * that call.
     */
-   public Long selectedId;
+   public Long startTimestamp;
 
    public HeaderMessageDialog(Context context, String header, RecordDialogFactory listener) {
       this.context = context;
@@ -40,7 +40,7 @@ public final class HeaderMessageDialog {
       LayoutInflater inflater = LayoutInflater.from(context);
       TextTripleRecyclerBinding binding = DataBindingUtil.inflate(inflater, R.layout.dialog_messages, null, false);
       this.binding = binding;
-      AdapterFactory2 factory = AdapterFactory2.INSTANCE;
+      MessageAdapterFactory factory = MessageAdapterFactory.INSTANCE;
       this.adapterLazy = LazyKt.lazy(factory);
       binding.thirdText.setText(header);
       binding.secondText.setText("");
@@ -70,7 +70,7 @@ public final class HeaderMessageDialog {
     */
    public final void setMessages(List messages) {
       MessageAdapter adapter = (MessageAdapter)this.adapterLazy.getValue();
-      adapter.startTimestamp = this.selectedId;
+      adapter.startTimestamp = this.startTimestamp;
       adapter.messages = messages;
       // notify the adapter's observers that the data set changed
       adapter.notifyDataSetChanged();

@@ -5,11 +5,11 @@ package app.cpr;
  */
 public final class ValueSetterListener implements ValueListener {
     public final int kind;
-    public final SettingsDialogFragment dialog;
+    public final EttBottomDialog dialog;
 
-    public ValueSetterListener(SettingsDialogFragment settingsDialogFragment, int kind) {
+    public ValueSetterListener(EttBottomDialog ettBottomDialog, int kind) {
         this.kind = kind;
-        this.dialog = settingsDialogFragment;
+        this.dialog = ettBottomDialog;
     }
 
     @Override

@@ -8,21 +8,21 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class CountdownBinding extends ViewDataBinding {
 
-    public final androidx.appcompat.widget.AppCompatButton actionFirst;
-    public final androidx.appcompat.widget.AppCompatButton actionSecond;
+    public final androidx.appcompat.widget.AppCompatButton endButton;
+    public final androidx.appcompat.widget.AppCompatButton startButton;
     public final android.view.View disableView;
     public final android.widget.TextView footerText;
     public final android.widget.TextView textTimer;
-    public final CountdownTimerView timerFirst;
-    public final CountdownTimerView timerSecond;
+    public final CountdownTimerView cprCycleTimer;
+    public final CountdownTimerView adrenalineTimer;
     /**
      * The panels are declared fifth, first, fourth, second, third, so the declaration order does
      * not follow the names.
      */
-    public final android.widget.LinearLayout panelFifth;
-    public final android.widget.LinearLayout panelFirst;
-    public final android.widget.LinearLayout panelFourth;
-    public final android.widget.LinearLayout panelSecond;
+    public final android.widget.LinearLayout rhythmPanel;
+    public final android.widget.LinearLayout defibrillatorPanel;
+    public final android.widget.LinearLayout medicationPanel;
+    public final android.widget.LinearLayout airwayPanel;
     public final android.widget.LinearLayout linearContent;
     public final android.widget.ViewSwitcher switcher;
 
@@ -31,19 +31,19 @@ public abstract class CountdownBinding extends ViewDataBinding {
      * first and textTimer last. Two CountdownTimerViews, two AppCompatButtons, two TextViews and
      * five LinearLayouts share types, so a swap among them compiles but binds the wrong view.
      */
-    public CountdownBinding(View root, android.widget.ViewSwitcher switcher, android.widget.TextView footerText, CountdownTimerView timerFirst, android.widget.LinearLayout panelFirst, android.view.View disableView, androidx.appcompat.widget.AppCompatButton actionFirst, CountdownTimerView timerSecond, android.widget.LinearLayout panelSecond, android.widget.LinearLayout linearContent, android.widget.LinearLayout panelFourth, android.widget.LinearLayout panelFifth, androidx.appcompat.widget.AppCompatButton actionSecond, android.widget.TextView textTimer) {
+    public CountdownBinding(View root, android.widget.ViewSwitcher switcher, android.widget.TextView footerText, CountdownTimerView cprCycleTimer, android.widget.LinearLayout defibrillatorPanel, android.view.View disableView, androidx.appcompat.widget.AppCompatButton endButton, CountdownTimerView adrenalineTimer, android.widget.LinearLayout airwayPanel, android.widget.LinearLayout linearContent, android.widget.LinearLayout medicationPanel, android.widget.LinearLayout rhythmPanel, androidx.appcompat.widget.AppCompatButton startButton, android.widget.TextView textTimer) {
         super(null, root, 0);
-        this.actionFirst = actionFirst;
-        this.actionSecond = actionSecond;
+        this.endButton = endButton;
+        this.startButton = startButton;
         this.disableView = disableView;
         this.footerText = footerText;
         this.textTimer = textTimer;
-        this.timerFirst = timerFirst;
-        this.timerSecond = timerSecond;
-        this.panelFifth = panelFifth;
-        this.panelFirst = panelFirst;
-        this.panelFourth = panelFourth;
-        this.panelSecond = panelSecond;
+        this.cprCycleTimer = cprCycleTimer;
+        this.adrenalineTimer = adrenalineTimer;
+        this.rhythmPanel = rhythmPanel;
+        this.defibrillatorPanel = defibrillatorPanel;
+        this.medicationPanel = medicationPanel;
+        this.airwayPanel = airwayPanel;
         this.linearContent = linearContent;
         this.switcher = switcher;
     }

@@ -8,7 +8,7 @@ import android.view.View;
 import com.draravo.cprrecord.ui.record.RecordFragment;
 import com.draravo.cprrecord.ui.record.widget.CountdownTimerView;
 
-import app.cpr.DefaultDragCallback;
+import app.cpr.CprCycleCountdown;
 
 /** Puts the countdown timer back into its default state and logs the current CPR cycle count. */
 public final class CountdownClickListener implements View.OnClickListener {
@@ -23,9 +23,9 @@ public final class CountdownClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The reset comes before the message is logged.
-        timerView.updateState(DefaultDragCallback.DEFAULT);
+        timerView.updateState(CprCycleCountdown.INSTANCE);
         // The count is read from the binding's first timer, not from timerView.
-        String cycleText = fragment.getString(R.string.cycle_message, binding.timerFirst.getCprCycleCount());
+        String cycleText = fragment.getString(R.string.cycle_message, binding.cprCycleTimer.getCprCycleCount());
         fragment.addMessage(cycleText, false);
     }
 

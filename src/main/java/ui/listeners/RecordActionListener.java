@@ -11,7 +11,7 @@ import com.draravo.cprrecord.ui.record.RecordFragment;
 
 import app.cpr.DialogType;
 import app.cpr.InputFragment;
-import app.cpr.SettingsDialogFragment;
+import app.cpr.EttBottomDialog;
 
 import java.util.ArrayList;
 
@@ -41,7 +41,7 @@ public final class RecordActionListener implements View.OnClickListener {
             return;
         }
         case 1: {
-            ((AlertDialog) fragment.ventilationLazy.getValue()).show();
+            ((AlertDialog) fragment.continueCprDialog.getValue()).show();
             return;
         }
         case 2: {
@@ -57,13 +57,13 @@ public final class RecordActionListener implements View.OnClickListener {
             inputFragment.show(fragment.getParentFragmentManager(), InputFragment.class.getName());
             // show() only commits a transaction, so the callback is set before the dialog is
             // created.
-            inputFragment.callback = fragment.stopListener;
+            inputFragment.callback = fragment.medicationReporter;
             return;
         }
         default: {
-            SettingsDialogFragment dialog = new SettingsDialogFragment();
-            dialog.show(fragment.getParentFragmentManager(), SettingsDialogFragment.class.getName());
-            dialog.listener = fragment.cycleListener;
+            EttBottomDialog dialog = new EttBottomDialog();
+            dialog.show(fragment.getParentFragmentManager(), EttBottomDialog.class.getName());
+            dialog.listener = fragment.airwayReporter;
             return;
         }
         }

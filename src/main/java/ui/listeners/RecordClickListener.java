@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import app.databinding.CountdownBinding;
 import app.databinding.FormSpinnerBinding;
 
-import app.cpr.EmptyDragCallback;
+import app.cpr.AdrenalineCountdown;
 import app.cpr.FileNameDialog;
 
 import android.app.Dialog;
@@ -73,13 +73,13 @@ public final class RecordClickListener implements View.OnClickListener {
             fragment.disposables.add(countdownSubscription);
             MetronomeService metronomeService = fragment.metronomeService;
             if (metronomeService != null) {
-                int toneNumber = ((Number) fragment.pauseLazy.getValue()).intValue();
+                int toneNumber = ((Number) fragment.timeTone.getValue()).intValue();
                 // The setting is 1-based: 1 picks the first sound. A value of 0 or above the sound
                 // count throws ArrayIndexOutOfBoundsException.
                 metronomeService.soundType = SoundType.values()[toneNumber - 1];
                 metronomeService.setBpm(metronomeService.bpm);
             }
-            String storedRate = ((SharedPreferences) ((Lazy) fragment.lazyHolder).getValue()).getString("metronomeRateList", "110");
+            String storedRate = ((SharedPreferences) ((Lazy) fragment.preferences).getValue()).getString("metronomeRateList", "110");
             // Defaults to 110 when unset; a non-numeric stored rate throws NumberFormatException.
             int storedBpm = storedRate != null ? Integer.parseInt(storedRate) : 110;
             MetronomeService rateService = fragment.metronomeService;
@@ -107,7 +107,7 @@ public final class RecordClickListener implements View.OnClickListener {
             Context context = firstTimer.getContext();
             String message = context.getString(R.string.adrenaline_given);
             fragment.addMessage(message, true);
-            firstTimer.updateState(EmptyDragCallback.EMPTY);
+            firstTimer.updateState(AdrenalineCountdown.INSTANCE);
             return;
         }
         case 2: {

@@ -73,7 +73,7 @@ public final class RecordDialogClickListener implements DialogInterface.OnClickL
                             service.isPlaying = false;
                         }
                     }
-                    int cprCycleCount = fragment.getBinding().timerFirst.getCprCycleCount();
+                    int cprCycleCount = fragment.getBinding().cprCycleTimer.getCprCycleCount();
                     // A zero count adds no cycle message.
                     if (cprCycleCount != 0) {
                         String cycleMessage = fragment.getString(R.string.cycle_total_message, cprCycleCount);
@@ -98,11 +98,11 @@ public final class RecordDialogClickListener implements DialogInterface.OnClickL
                     } else {
                         fragment.addMessage("ROSC not achieved", false);
                     }
-                    Job firstTimerJob = fragment.getBinding().timerFirst.timerJob;
+                    Job firstTimerJob = fragment.getBinding().cprCycleTimer.timerJob;
                     if (firstTimerJob != null) {
                         firstTimerJob.cancel(null);
                     }
-                    Job secondTimerJob = fragment.getBinding().timerSecond.timerJob;
+                    Job secondTimerJob = fragment.getBinding().adrenalineTimer.timerJob;
                     if (secondTimerJob != null) {
                         secondTimerJob.cancel(null);
                     }
@@ -140,7 +140,7 @@ public final class RecordDialogClickListener implements DialogInterface.OnClickL
             // end-recording dialog.
             default:
                 dialogInterface.dismiss();
-                ((AlertDialog) fragment.roscConfirmDialog.getValue()).show();
+                ((AlertDialog) fragment.pulseCheckDialog.getValue()).show();
                 return;
         }
     }

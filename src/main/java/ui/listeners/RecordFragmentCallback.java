@@ -140,7 +140,7 @@ public final class RecordFragmentCallback extends Lambda implements Function1 {
                     // The summary dialog is shown only when the message list is non-null. Its
                     // title falls back to an empty date string when formatting yields null.
                     if (messages != null) {
-                        fragment.getRecordDialog().selectedId = Extensions.toMillis(startTime);
+                        fragment.getRecordDialog().startTimestamp = Extensions.toMillis(startTime);
                         HeaderMessageDialog recordDialog = fragment.getRecordDialog();
                         String startText = DateExtensions.toStringFormat(startTime);
                         String displayDate;

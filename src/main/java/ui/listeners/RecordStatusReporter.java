@@ -5,7 +5,7 @@ import app.databinding.CountdownBinding;
 
 import com.draravo.cprrecord.ui.record.RecordFragment;
 
-import app.cpr.DefaultDragCallback;
+import app.cpr.CprCycleCountdown;
 
 public final class RecordStatusReporter {
 
@@ -27,8 +27,8 @@ public final class RecordStatusReporter {
         if (fragment.isTimerRunning) {
             fragment.isTimerRunning = false;
             CountdownBinding binding = fragment.getBinding();
-            binding.timerFirst.updateState(DefaultDragCallback.DEFAULT);
-            String cycleMessage = fragment.getString(R.string.cycle_message, fragment.getBinding().timerFirst.getCprCycleCount());
+            binding.cprCycleTimer.updateState(CprCycleCountdown.INSTANCE);
+            String cycleMessage = fragment.getString(R.string.cycle_message, fragment.getBinding().cprCycleTimer.getCprCycleCount());
             fragment.addMessage(cycleMessage, false);
         }
         fragment.addMessage(message, true);

@@ -35,7 +35,7 @@ public class EventSheetsTest {
     private CountdownBinding record() {
         fragment = (RecordFragment) AppHost.start().currentFragment();
         CountdownBinding binding = fragment.getBinding();
-        binding.actionSecond.performClick();
+        binding.startButton.performClick();
         AppHost.idle();
         return binding;
     }
@@ -80,12 +80,12 @@ public class EventSheetsTest {
     @Test
     public void rhythmAndDefibrillatorSheetsLogThePick() {
         CountdownBinding binding = record();
-        Dialog sheet = open(binding.panelFifth);
+        Dialog sheet = open(binding.rhythmPanel);
         pick(sheet, R.id.option_list, 2);
         confirm(sheet);
         assertEquals("Rhythm: PEA", lastMessage());
 
-        sheet = open(binding.panelFirst);
+        sheet = open(binding.defibrillatorPanel);
         type(row(sheet, R.id.option_list, 2), "360");
         confirm(sheet);
         assertEquals("Shock 360 J", lastMessage());
@@ -94,7 +94,7 @@ public class EventSheetsTest {
     @Test
     public void medicationSheetTakesADoseOnlyForTheThirdDrug() {
         CountdownBinding binding = record();
-        Dialog sheet = open(binding.panelFourth);
+        Dialog sheet = open(binding.medicationPanel);
         EditText dose = sheet.findViewById(R.id.dose_input);
         assertFalse(dose.isEnabled());
         pick(sheet, R.id.drug_list, 2);
@@ -103,7 +103,7 @@ public class EventSheetsTest {
         confirm(sheet);
         assertEquals("Drug: Lidocaine, 100 mg", lastMessage());
 
-        sheet = open(binding.panelFourth);
+        sheet = open(binding.medicationPanel);
         dose = sheet.findViewById(R.id.dose_input);
         pick(sheet, R.id.drug_list, 2);
         dose.setText("100");
@@ -117,7 +117,7 @@ public class EventSheetsTest {
     @Test
     public void airwaySheetLogsSizeAndDepth() {
         CountdownBinding binding = record();
-        Dialog sheet = open(binding.panelSecond);
+        Dialog sheet = open(binding.airwayPanel);
         pick(sheet, R.id.size_list, 1);
         type(row(sheet, R.id.depth_list, 3), "23");
         confirm(sheet);
@@ -128,11 +128,11 @@ public class EventSheetsTest {
     @Test
     public void optionListKeepsTheLastPick() {
         CountdownBinding binding = record();
-        Dialog sheet = open(binding.panelSecond);
+        Dialog sheet = open(binding.airwayPanel);
         confirm(sheet);
         assertEquals("ETT size/depth: 7/20 cm", lastMessage());
 
-        sheet = open(binding.panelSecond);
+        sheet = open(binding.airwayPanel);
         RecyclerView sizes = sheet.findViewById(R.id.size_list);
         EttBottomDialogAdapter adapter = (EttBottomDialogAdapter) sizes.getAdapter();
         type(row(sheet, R.id.size_list, 3), "6.5");

@@ -22,7 +22,7 @@ public class EndRecordingTest {
     public void endLogsOutcomeStopsTimersAndMetronomeAndOpensSaveForm() {
         RecordFlow flow = new RecordFlow().record();
         assertTrue("metronome plays while recording", flow.host.service.isPlaying);
-        assertTrue(flow.binding.timerFirst.timerJob.isActive());
+        assertTrue(flow.binding.cprCycleTimer.timerJob.isActive());
 
         flow.end();
 
@@ -39,9 +39,9 @@ public class EndRecordingTest {
         }
         assertEquals(1, outcomes);
         assertEquals("ROSC not achieved", log.get(log.size() - 1));
-        assertFalse(flow.binding.timerFirst.timerJob.isActive());
+        assertFalse(flow.binding.cprCycleTimer.timerJob.isActive());
         assertFalse(flow.host.service.isPlaying);
-        assertFalse("panels disabled", flow.binding.panelFirst.isEnabled());
+        assertFalse("panels disabled", flow.binding.defibrillatorPanel.isEnabled());
         assertTrue("save form shown", flow.form().dialog.isShowing());
     }
 }

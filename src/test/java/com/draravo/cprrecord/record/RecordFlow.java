@@ -33,16 +33,16 @@ final class RecordFlow {
 
     /** Starts recording and the CPR-cycle timer. */
     RecordFlow record() {
-        binding.actionSecond.performClick();
+        binding.startButton.performClick();
         AppHost.idle();
-        binding.timerFirst.getPlayImageView().performClick();
+        binding.cprCycleTimer.getPlayImageView().performClick();
         AppHost.idle();
         return this;
     }
 
-    /** actionFirst, "no" on the "continue?" dialog, confirm on the end dialog. */
+    /** endButton, "no" on the "continue?" dialog, confirm on the end dialog. */
     RecordFlow end() {
-        binding.actionFirst.performClick();
+        binding.endButton.performClick();
         AppHost.idle();
         press(DialogInterface.BUTTON_NEGATIVE);
         press(DialogInterface.BUTTON_POSITIVE);

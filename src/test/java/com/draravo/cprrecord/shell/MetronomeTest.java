@@ -32,7 +32,7 @@ public class MetronomeTest {
         AppHost host = AppHost.start();
         MetronomeService service = host.service;
 
-        ((RecordFragment) host.currentFragment()).getBinding().actionSecond.performClick();
+        ((RecordFragment) host.currentFragment()).getBinding().startButton.performClick();
         AppHost.idle();
 
         assertTrue(service.isPlaying);

@@ -76,21 +76,21 @@ public final class RecordFragment extends BaseFragment<CountdownBinding> {
 
     public final CompositeDisposable disposables;
 
-    public final Lazy pauseLazy;
+    public final Lazy timeTone;
 
     public final Date startTime;
 
-    public final Lazy roscConfirmDialog;
+    public final Lazy pulseCheckDialog;
 
-    public final Lazy compressionLazy;
+    public final Lazy roscDialog;
 
-    public final Lazy ventilationLazy;
+    public final Lazy continueCprDialog;
 
     public final ArrayList messages;
 
     public MenuItem logMenuItem;
 
-    public final Lazy lazyHolder;
+    public final Lazy preferences;
 
     public final Lazy recordDialog;
 
@@ -118,24 +118,24 @@ public final class RecordFragment extends BaseFragment<CountdownBinding> {
             return new ViewModelProvider(owner, GetViewModelFactoryKt.getViewModelFactory(() -> ViewModelOwner.Companion.from(owner),
                     JvmClassMappingKt.getKotlinClass(RecordViewModel.class), null, null, null, AndroidKoinScopeExtKt.getKoinScope(this))).get(RecordViewModel.class);
         });
-        lazyHolder = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new RecordDialogFactory(this, 8));
+        preferences = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new RecordDialogFactory(this, 8));
         timerSoundEnabled = LazyKt.lazy(new RecordDialogFactory(this, 3));
-        pauseLazy = LazyKt.lazy(new RecordDialogFactory(this, 10));
+        timeTone = LazyKt.lazy(new RecordDialogFactory(this, 10));
         disposables = new CompositeDisposable();
         startTime = Calendar.getInstance().getTime();
         messages = new ArrayList<>();
         Date time = Calendar.getInstance().getTime();
         sessionId = "CPR" + DateExtensions.toTimestamp(time);
         elapsedText = "00:00:00";
-        roscConfirmDialog = LazyKt.lazy(new RecordDialogFactory(this, 6));
-        compressionLazy = LazyKt.lazy(new RecordDialogFactory(this, 7));
-        ventilationLazy = LazyKt.lazy(new RecordDialogFactory(this, 0));
+        pulseCheckDialog = LazyKt.lazy(new RecordDialogFactory(this, 6));
+        roscDialog = LazyKt.lazy(new RecordDialogFactory(this, 7));
+        continueCprDialog = LazyKt.lazy(new RecordDialogFactory(this, 0));
         endRecordingDialog = LazyKt.lazy(new RecordDialogFactory(this, 1));
         fileNameDialog = LazyKt.lazy(new RecordDialogFactory(this, 2));
         recordDialog = LazyKt.lazy(new RecordDialogFactory(this, 5));
         dialogListener = new RecordStatusReporter(this);
-        cycleListener = new RecordStatusReporter(this);
-        stopListener = new RecordStatusReporter(this);
+        airwayReporter = new RecordStatusReporter(this);
+        medicationReporter = new RecordStatusReporter(this);
         // ticks once per second, starting immediately
         countdownFlow = Observable.interval(0L, 1L, TimeUnit.SECONDS, Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -162,28 +162,28 @@ public final class RecordFragment extends BaseFragment<CountdownBinding> {
         getBinding().switcher.setDisplayedChild(0);
         LinearLayout linearContent = getBinding().linearContent;
         setGroupEnabled(linearContent, false);
-        getBinding().timerFirst.setTitle(R.string.cpr_cycle_title);
-        getBinding().timerSecond.setTitle(R.string.adrenaline_title);
+        getBinding().cprCycleTimer.setTitle(R.string.cpr_cycle_title);
+        getBinding().adrenalineTimer.setTitle(R.string.adrenaline_title);
         CountdownBinding binding = getBinding();
-        RecordClickListener actionSecondListener = new RecordClickListener(this, 0, binding);
-        binding.actionSecond.setOnClickListener(actionSecondListener);
+        RecordClickListener startListener = new RecordClickListener(this, 0, binding);
+        binding.startButton.setOnClickListener(startListener);
         RecordActionListener continueCprListener = new RecordActionListener(this, 1);
-        binding.actionFirst.setOnClickListener(continueCprListener);
-        CountdownTimerView timerFirst = binding.timerFirst;
-        timerFirst.getPlayImageView().setOnClickListener(new CountdownClickListener(timerFirst, binding, this));
+        binding.endButton.setOnClickListener(continueCprListener);
+        CountdownTimerView cprCycleTimer = binding.cprCycleTimer;
+        cprCycleTimer.getPlayImageView().setOnClickListener(new CountdownClickListener(cprCycleTimer, binding, this));
         // restart: the running CPR cycle countdown starts again from 2:10 without counting a new cycle
-        timerFirst.getRestartImageView().setOnClickListener(v -> timerFirst.restartCountdown());
-        timerFirst.setOnCprCycleCompleteListener(new CycleCompleteListener(binding, 6, this));
-        CountdownTimerView timerSecond = binding.timerSecond;
-        timerSecond.getPlayImageView().setOnClickListener(new RecordClickListener(this, 1, timerSecond));
+        cprCycleTimer.getRestartImageView().setOnClickListener(v -> cprCycleTimer.restartCountdown());
+        cprCycleTimer.setOnCprCycleCompleteListener(new CycleCompleteListener(binding, 6, this));
+        CountdownTimerView adrenalineTimer = binding.adrenalineTimer;
+        adrenalineTimer.getPlayImageView().setOnClickListener(new RecordClickListener(this, 1, adrenalineTimer));
         RecordActionListener rhythmListener = new RecordActionListener(this, 2);
-        binding.panelFifth.setOnClickListener(rhythmListener);
+        binding.rhythmPanel.setOnClickListener(rhythmListener);
         RecordActionListener defibrillatorListener = new RecordActionListener(this, 3);
-        binding.panelFirst.setOnClickListener(defibrillatorListener);
+        binding.defibrillatorPanel.setOnClickListener(defibrillatorListener);
         RecordActionListener medicationListener = new RecordActionListener(this, 4);
-        binding.panelFourth.setOnClickListener(medicationListener);
+        binding.medicationPanel.setOnClickListener(medicationListener);
         RecordActionListener airwayListener = new RecordActionListener(this, 5);
-        binding.panelSecond.setOnClickListener(airwayListener);
+        binding.airwayPanel.setOnClickListener(airwayListener);
     }
 
     public boolean isServiceBound;
@@ -202,7 +202,7 @@ public final class RecordFragment extends BaseFragment<CountdownBinding> {
             if (messages != null) {
                 HeaderMessageDialog logDialog = getRecordDialog();
                 Date startTime = this.startTime;
-                logDialog.selectedId = DateExtensions.toTimestamp(startTime);
+                logDialog.startTimestamp = DateExtensions.toTimestamp(startTime);
                 String formatted = DateExtensions.toStringFormat(startTime);
                 String displayDate;
                 if (formatted != null) {
@@ -357,9 +357,9 @@ public final class RecordFragment extends BaseFragment<CountdownBinding> {
 
     public final Observable countdownFlow;
 
-    public final RecordStatusReporter cycleListener;
+    public final RecordStatusReporter airwayReporter;
 
-    public final RecordStatusReporter stopListener;
+    public final RecordStatusReporter medicationReporter;
 
     public String elapsedText;
 

@@ -15,7 +15,7 @@ import androidx.preference.PreferenceFragmentCompat;
 
 import app.settings.ui.CategoryDividerDecoration;
 import app.settings.ui.SettingsLazyProvider;
-import app.settings.ui.SettingsLinkClickListener;
+import app.settings.ui.SettingsPreferenceListener;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -112,7 +112,7 @@ public final class SettingsFragment extends PreferenceFragmentCompat {
             analyticsPref.setChecked(prefs.getBoolean("analytics_consent_granted", false));
         }
         if (analyticsPref != null) {
-            analyticsPref.setOnPreferenceChangeListener(new SettingsLinkClickListener(this, 0));
+            analyticsPref.setOnPreferenceChangeListener(new SettingsPreferenceListener(this, 0));
         }
 
         // Show the stored values of the list preferences as their summaries.
@@ -121,18 +121,18 @@ public final class SettingsFragment extends PreferenceFragmentCompat {
         // Only "en" and "th" get a label; any other stored code shows an empty summary.
         String langLabel = Objects.equals(lang, "en") ? "English" : (Objects.equals(lang, "th") ? "Thai" : "");
         if (languagePref != null) languagePref.setSummary(langLabel);
-        if (languagePref != null) languagePref.setOnPreferenceChangeListener(new SettingsLinkClickListener(this, 1));
+        if (languagePref != null) languagePref.setOnPreferenceChangeListener(new SettingsPreferenceListener(this, 1));
 
         ListPreference adrenalinePref = (ListPreference) findPreference("adrenalineDurationList");
         String adrenalineDuration = ((SharedPreferences) prefsLazy.getValue()).getString("adrenalineDurationList", "4");
         // The stored value, "4" if unset, is formatted into the summary string.
         if (adrenalinePref != null) adrenalinePref.setSummary(getString(R.string.adrenaline_interval_summary, adrenalineDuration));
-        if (adrenalinePref != null) adrenalinePref.setOnPreferenceChangeListener(new SettingsLinkClickListener(this, 2));
+        if (adrenalinePref != null) adrenalinePref.setOnPreferenceChangeListener(new SettingsPreferenceListener(this, 2));
 
         ListPreference metronomePref = (ListPreference) findPreference("metronomeRateList");
         String metronomeRate = ((SharedPreferences) prefsLazy.getValue()).getString("metronomeRateList", "110");
         if (metronomePref != null) metronomePref.setSummary(getString(R.string.metronome_rate_summary, metronomeRate));
-        if (metronomePref != null) metronomePref.setOnPreferenceChangeListener(new SettingsLinkClickListener(this, 3));
+        if (metronomePref != null) metronomePref.setOnPreferenceChangeListener(new SettingsPreferenceListener(this, 3));
 
         ListPreference tonePref = (ListPreference) findPreference("timeToneList");
         String tone = ((SharedPreferences) prefsLazy.getValue()).getString("timeToneList", "1");
@@ -146,13 +146,13 @@ public final class SettingsFragment extends PreferenceFragmentCompat {
             else if (toneIdx == 3) toneLabel = "Ding";
             tonePref.setSummary(toneLabel);
         }
-        if (tonePref != null) tonePref.setOnPreferenceChangeListener(new SettingsLinkClickListener(this, 4));
+        if (tonePref != null) tonePref.setOnPreferenceChangeListener(new SettingsPreferenceListener(this, 4));
 
         // Privacy policy and terms entries.
         Preference privacyPref = findPreference("privacyPolicy");
-        if (privacyPref != null) privacyPref.setOnPreferenceClickListener(new SettingsLinkClickListener(this, 5));
+        if (privacyPref != null) privacyPref.setOnPreferenceClickListener(new SettingsPreferenceListener(this, 5));
         Preference termsPref = findPreference("termsConditions");
-        if (termsPref != null) termsPref.setOnPreferenceClickListener(new SettingsLinkClickListener(this, 6));
+        if (termsPref != null) termsPref.setOnPreferenceClickListener(new SettingsPreferenceListener(this, 6));
 
         // About version (display-only summary).
         Preference versionPref = findPreference("aboutVersion");
@@ -161,6 +161,6 @@ public final class SettingsFragment extends PreferenceFragmentCompat {
 
         // Support entry.
         Preference supportPref = findPreference("aboutSupport");
-        if (supportPref != null) supportPref.setOnPreferenceClickListener(new SettingsLinkClickListener(this, 7));
+        if (supportPref != null) supportPref.setOnPreferenceClickListener(new SettingsPreferenceListener(this, 7));
     }
 }

@@ -48,7 +48,7 @@ public class RecordTimersTest {
         host = AppHost.start();
         fragment = (RecordFragment) host.currentFragment();
         CountdownBinding binding = fragment.getBinding();
-        binding.actionSecond.performClick();
+        binding.startButton.performClick();
         AppHost.idle();
         return binding;
     }
@@ -74,7 +74,7 @@ public class RecordTimersTest {
 
     @Test
     public void cprCycleCountsDownThenAsksRoscThenTicksThePulseCheck() {
-        CountdownTimerView timer = record().timerFirst;
+        CountdownTimerView timer = record().cprCycleTimer;
         assertTrue(timer.getPlayImageView().isEnabled());
         timer.getPlayImageView().performClick();
         AppHost.idle();
@@ -126,7 +126,7 @@ public class RecordTimersTest {
     public void adrenalineIsLoggedAndCountsDownTheSetInterval() {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString("adrenalineDurationList", "2").commit();
-        CountdownTimerView timer = record().timerSecond;
+        CountdownTimerView timer = record().adrenalineTimer;
         assertTrue(timer.getPlayImageView().isEnabled());
         timer.getPlayImageView().performClick();
         AppHost.idle();

@@ -50,7 +50,7 @@ public class RecordingTest {
     }
 
     private void startRecording() {
-        binding.actionSecond.performClick();
+        binding.startButton.performClick();
         AppHost.idle();
     }
 
@@ -70,14 +70,14 @@ public class RecordingTest {
     @Test
     public void startLogsArrestEnablesPanelsTicksAndLocksDrawer() {
         assertFalse(logItem().isEnabled());
-        assertFalse(binding.panelFirst.isEnabled());
+        assertFalse(binding.defibrillatorPanel.isEnabled());
         startRecording();
         assertEquals(1, binding.switcher.getDisplayedChild());
         assertEquals(1, fragment.messages.size());
         assertEquals("Arrest recognized", message(0));
-        assertTrue(binding.panelFirst.isEnabled());
-        assertTrue(binding.panelFifth.isEnabled());
-        assertTrue(binding.timerFirst.getPlayImageView().isEnabled());
+        assertTrue(binding.defibrillatorPanel.isEnabled());
+        assertTrue(binding.rhythmPanel.isEnabled());
+        assertTrue(binding.cprCycleTimer.getPlayImageView().isEnabled());
         assertEquals(View.GONE, binding.disableView.getVisibility());
         assertEquals(View.VISIBLE, binding.footerText.getVisibility());
         assertEquals("Started at " + new SimpleDateFormat("HH:mm:ss", Locale.getDefault()).format(fragment.startTime),
@@ -93,7 +93,7 @@ public class RecordingTest {
     @Test
     public void undoOnTheSnackbarRemovesTheLastMessageButNeverTheFirst() {
         startRecording();
-        binding.timerSecond.getPlayImageView().performClick();
+        binding.adrenalineTimer.getPlayImageView().performClick();
         AppHost.idle();
         assertEquals(2, fragment.messages.size());
         TextView text = host.activity.findViewById(R.id.snackbar_text);
@@ -113,7 +113,7 @@ public class RecordingTest {
     @Test
     public void logItemOpensTheLogWithEveryMessageAndItsElapsedTime() {
         startRecording();
-        binding.timerFirst.getPlayImageView().performClick();
+        binding.cprCycleTimer.getPlayImageView().performClick();
         AppHost.idle();
         assertTrue(host.activity.binding.toolbar.getMenu().performIdentifierAction(R.id.action_log, 0));
         AppHost.idle();

@@ -11,13 +11,13 @@ import androidx.annotation.RawRes
 import androidx.annotation.StringRes
 import androidx.databinding.DataBindingUtil
 import app.cpr.CountdownRunnable
-import app.cpr.DefaultDragCallback
-import app.cpr.EmptyDragCallback
+import app.cpr.CprCycleCountdown
+import app.cpr.AdrenalineCountdown
 import app.cpr.PlayerReleaseListener
 import app.cpr.runCountdown
 import app.databinding.SwitcherCardBinding
 import com.draravo.cprrecord.R
-import helpers.CallbackBase
+import helpers.CountdownType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -26,9 +26,9 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
 /**
- * One countdown card of the record screen (widget_countdown_timer): timerFirst counts the CPR
- * cycle ([DefaultDragCallback.DEFAULT], 2:10), timerSecond the adrenaline interval
- * ([EmptyDragCallback.EMPTY], the minutes set in the settings). The countdown runs in
+ * One countdown card of the record screen (widget_countdown_timer): cprCycleTimer counts the CPR
+ * cycle ([CprCycleCountdown.INSTANCE], 2:10), adrenalineTimer the adrenaline interval
+ * ([AdrenalineCountdown.INSTANCE], the minutes set in the settings). The countdown runs in
  * [runCountdown]; at its end a voice alert plays.
  *
  * Views: footerText shows the title, titleText the remaining time "mm:ss"; the switcher holds
@@ -52,7 +52,7 @@ class CountdownTimerView(context: Context, attrs: AttributeSet?) : FrameLayout(c
     /** The seconds the next countdown starts from. */
     var countdownSeconds: Long = INITIAL_VALUE.toLong()
 
-    var countdownType: CallbackBase? = null
+    var countdownType: CountdownType? = null
 
     /** The number of CPR cycles started so far. */
     var cprCycleCount = 0
@@ -91,17 +91,17 @@ class CountdownTimerView(context: Context, attrs: AttributeSet?) : FrameLayout(c
      * the CPR cycle and counts it, and shows the restart icon; EMPTY starts the adrenaline
      * interval, with the play icon disabled until it ends.
      */
-    fun updateState(state: CallbackBase) {
+    fun updateState(state: CountdownType) {
         timerJob?.cancel()
         countdownType = state
         when (state) {
-            is DefaultDragCallback -> {
+            is CprCycleCountdown -> {
                 countdownSeconds = INITIAL_VALUE.toLong()
                 cprCycleCount++
                 binding.switcher.displayedChild = 1
             }
 
-            is EmptyDragCallback -> {
+            is AdrenalineCountdown -> {
                 countdownSeconds = adrenalineDurationOf()
                 binding.iconFirst.isEnabled = false
             }

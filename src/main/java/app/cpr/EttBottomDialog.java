@@ -35,7 +35,7 @@ import kotlin.LazyKt;
  * Bottom dialog with two option lists, whose choices are written back through the setters. The
  * firstText click sends both current values.
  */
-public final class SettingsDialogFragment extends BottomSheetDialogFragment {
+public final class EttBottomDialog extends BottomSheetDialogFragment {
     public TextRecyclerBinding binding;
     public RecordStatusReporter listener;
     public final ValueSetterListener sizeSetter;
@@ -45,7 +45,7 @@ public final class SettingsDialogFragment extends BottomSheetDialogFragment {
     public String sizeValue;
     public String depthValue;
 
-    public SettingsDialogFragment() {
+    public EttBottomDialog() {
         // The setters are assigned before the adapter factories are built. The factories read
         // those fields when the lazy values first resolve.
         ValueSetterListener sizeListener = new ValueSetterListener(this, 1);
@@ -136,10 +136,10 @@ public final class SettingsDialogFragment extends BottomSheetDialogFragment {
                 Context context2 = requireContext();
                 TextView cancelText = binding2.secondText;
                 cancelText.setTextColor(ContextCompat.getColor(context2, R.color.default_color));
-                SettingsDialogClickListener confirmListener = new SettingsDialogClickListener(this, 0);
+                EttDialogClickListener confirmListener = new EttDialogClickListener(this, 0);
                 TextView confirmText = binding2.firstText;
                 confirmText.setOnClickListener(confirmListener);
-                SettingsDialogClickListener cancelListener = new SettingsDialogClickListener(this, 1);
+                EttDialogClickListener cancelListener = new EttDialogClickListener(this, 1);
                 cancelText.setOnClickListener(cancelListener);
             } else {
                 NullChecks.throwUninitialized("binding");

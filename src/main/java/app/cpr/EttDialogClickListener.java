@@ -9,30 +9,30 @@ import ui.listeners.RecordStatusReporter;
  * Kind 0 sends a message built from sizeValue and depthValue, then dismisses. Any other kind
  * only dismisses.
  */
-public final class SettingsDialogClickListener implements View.OnClickListener {
+public final class EttDialogClickListener implements View.OnClickListener {
     public final int kind;
-    public final SettingsDialogFragment dialog;
+    public final EttBottomDialog dialog;
 
-    public SettingsDialogClickListener(SettingsDialogFragment settingsDialogFragment, int kind) {
+    public EttDialogClickListener(EttBottomDialog ettBottomDialog, int kind) {
         this.kind = kind;
-        this.dialog = settingsDialogFragment;
+        this.dialog = ettBottomDialog;
     }
 
     @Override
     public final void onClick(View view) {
-        SettingsDialogFragment settingsDialogFragment = dialog;
+        EttBottomDialog ettBottomDialog = dialog;
         switch (kind) {
             case 0:
-                RecordStatusReporter reporter = settingsDialogFragment.listener;
+                RecordStatusReporter reporter = ettBottomDialog.listener;
                 // With no listener set, the dialog still dismisses but no message is sent.
                 if (reporter != null) {
-                    final String message = settingsDialogFragment.getString(R.string.ett_message, settingsDialogFragment.sizeValue, settingsDialogFragment.depthValue);
+                    final String message = ettBottomDialog.getString(R.string.ett_message, ettBottomDialog.sizeValue, ettBottomDialog.depthValue);
                     reporter.fragment.addMessage(message, true);
                 }
-                settingsDialogFragment.dismiss();
+                ettBottomDialog.dismiss();
                 return;
             default:
-                settingsDialogFragment.dismiss();
+                ettBottomDialog.dismiss();
                 return;
         }
     }

@@ -8,10 +8,10 @@ import java.util.Collections;
  * Creates a MessageAdapter whose list starts as empty. HeaderMessageDialog uses the shared
  * INSTANCE.
  */
-public final class AdapterFactory2 extends Lambda implements Function0 {
-   public static final AdapterFactory2 INSTANCE = new AdapterFactory2(0);
+public final class MessageAdapterFactory extends Lambda implements Function0 {
+   public static final MessageAdapterFactory INSTANCE = new MessageAdapterFactory(0);
 
-   public AdapterFactory2(int arity) {
+   public MessageAdapterFactory(int arity) {
       super(arity);
    }
 

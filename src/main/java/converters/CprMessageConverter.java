@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Type converter of the cpr_message column: the message list is stored as Gson JSON text.
  */
-public final class Cache {
+public final class CprMessageConverter {
     private static final Type MESSAGE_LIST_TYPE = new TypeToken<List<CprMessage>>() {}.getType();
 
     /** A null list is written as the JSON text null. */

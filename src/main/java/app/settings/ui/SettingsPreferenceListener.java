@@ -20,12 +20,12 @@ import settings.SettingsHolder;
  * Actions 0 to 4 are change listeners: each shows the new value as the summary and lets it be
  * stored; 0 also records the analytics consent.
  */
-public final class SettingsLinkClickListener implements Preference.OnPreferenceClickListener,
+public final class SettingsPreferenceListener implements Preference.OnPreferenceClickListener,
         Preference.OnPreferenceChangeListener {
     public final int action;
     public final SettingsFragment fragment;
 
-    public SettingsLinkClickListener(SettingsFragment fragment, int action) {
+    public SettingsPreferenceListener(SettingsFragment fragment, int action) {
         this.action = action;
         this.fragment = fragment;
     }
