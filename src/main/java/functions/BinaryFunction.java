@@ -1,10 +1,10 @@
 package functions;
 
-import lambdas.FunctionBase;
+import kotlin.Function;
 
 /**
  * Function of two arguments, applied in the order given.
  */
-public interface BinaryFunction extends FunctionBase {
+public interface BinaryFunction extends Function {
     Object apply(Object arg1, Object arg2);
 }

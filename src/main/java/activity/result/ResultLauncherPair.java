@@ -1,20 +1,19 @@
 package activity.result;
 
+import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.contract.ActivityResultContract;
 
-import handlers.ResultLauncher;
-
-/** Pairs a launcher with the result contract it belongs to. */
+/** Pairs a result callback with the result contract it belongs to. */
 public final class ResultLauncherPair {
-    public final ResultLauncher launcher;
+    public final ActivityResultCallback callback;
     public final ActivityResultContract contract;
 
     /**
      * Both references are stored as given, with no null check.
      */
-    public ResultLauncherPair(ResultLauncher launcher,
+    public ResultLauncherPair(ActivityResultCallback callback,
                               ActivityResultContract contract) {
-        this.launcher = launcher;
+        this.callback = callback;
         this.contract = contract;
     }
 }

@@ -32,14 +32,13 @@ import kotlin.text.StringsKt;
 import metronome.MetronomeLoopKt;
 import metronome.SoundType;
 
-import panels.Panel;
-import panels.PanelHost;
+import com.google.android.material.snackbar.Snackbar;
 
 import util.DateExtensions;
 
 /**
  * kind decides how owner and payload are cast. 0 and 1 expect a RecordFragment, 2 a
- * FormSpinnerBinding and FileNameDialog, and any other value a PanelHost and RecordActionListener.
+ * FormSpinnerBinding and FileNameDialog, and any other value a Snackbar and RecordActionListener.
  * A mismatch throws ClassCastException.
  */
 public final class RecordClickListener implements View.OnClickListener {
@@ -192,11 +191,11 @@ public final class RecordClickListener implements View.OnClickListener {
             return;
         }
         default: {
-            Panel panel = (PanelHost) owner;
+            Snackbar snackbar = (Snackbar) owner;
             RecordActionListener listener = (RecordActionListener) payload;
-            // The delegated action runs first, then the panel is set to state 1.
+            // The delegated action runs first, then the Snackbar is dismissed.
             listener.onClick(view);
-            panel.setState(1);
+            snackbar.dismiss();
             return;
         }
         }

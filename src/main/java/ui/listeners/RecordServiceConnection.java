@@ -11,9 +11,11 @@ import metronome.MetronomeBinder;
 import com.draravo.cprrecord.services.MetronomeService;
 import com.draravo.cprrecord.ui.record.RecordFragment;
 
-import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import coroutines.CoroutineHelpers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.ArrayList;
 import java.util.concurrent.LinkedBlockingDeque;
@@ -66,7 +68,8 @@ public final class RecordServiceConnection implements ServiceConnection {
                     client.serviceMessenger = new Messenger(iBinder);
                     ArrayList queued = new ArrayList<>();
                     ((LinkedBlockingDeque) client.queuedMessages).drainTo(queued);
-                    CoroutineHelpers.launch(CoroutineHelpers.createScope((CoroutineContext) client.backgroundContext), null, new SendQueuedMessagesTask(client, queued, null), 3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(client.backgroundContext), EmptyCoroutineContext.INSTANCE,
+                            CoroutineStart.DEFAULT, new SendQueuedMessagesTask(client, queued, null));
                     return;
                 }
         }
