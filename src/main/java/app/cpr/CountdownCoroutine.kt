@@ -34,11 +34,11 @@ internal suspend fun CountdownTimerView.runCountdown() {
             // the Alt sound.
             when (languageCode) {
                 "th" -> {
-                    playAdrenalineAlertSound.run()
+                    playCheckRhythmAlertSound.run()
                 }
 
                 else -> {
-                    playAdrenalineAlertSoundAlt.run()
+                    playCheckRhythmAlertSoundAlt.run()
                 }
             }
             // This is reset before the listener runs, so the next cycle starts at 130 seconds.
@@ -49,11 +49,11 @@ internal suspend fun CountdownTimerView.runCountdown() {
             val languageCode = preferences.getString("languageList", "en")
             when (languageCode) {
                 "th" -> {
-                    playCheckRhythmAlertSound.run()
+                    playAdrenalineAlertSound.run()
                 }
 
                 else -> {
-                    playCheckRhythmAlertSoundAlt.run()
+                    playAdrenalineAlertSoundAlt.run()
                 }
             }
             binding.iconFirst.isEnabled = true

@@ -65,14 +65,12 @@ class CountdownTimerView(context: Context, attrs: AttributeSet?) : FrameLayout(c
 
     private val scope = CoroutineScope(Dispatchers.Main)
 
-    // runCountdown plays playAdrenalineAlertSound(Alt) when a CPR cycle ends and
-    // playCheckRhythmAlertSound(Alt) when the adrenaline countdown ends. Each field is wired to
-    // the alert its end needs: the end of a cycle calls for the rhythm check, the end of the
-    // adrenaline interval for the next dose.
-    val playAdrenalineAlertSound: Runnable = CountdownRunnable(context, this, 0)
-    val playAdrenalineAlertSoundAlt: Runnable = CountdownRunnable(context, this, 1)
-    val playCheckRhythmAlertSound: Runnable = CountdownRunnable(context, this, 2)
-    val playCheckRhythmAlertSoundAlt: Runnable = CountdownRunnable(context, this, 3)
+    // runCountdown plays the check-rhythm alert when a CPR cycle ends and the adrenaline alert
+    // when the adrenaline countdown ends; the Alt runnables play the English clips.
+    val playCheckRhythmAlertSound: Runnable = CountdownRunnable(context, this, 0)
+    val playCheckRhythmAlertSoundAlt: Runnable = CountdownRunnable(context, this, 1)
+    val playAdrenalineAlertSound: Runnable = CountdownRunnable(context, this, 2)
+    val playAdrenalineAlertSoundAlt: Runnable = CountdownRunnable(context, this, 3)
 
     fun setTitle(@StringRes titleRes: Int) {
         binding.footerText.setText(titleRes)
