@@ -25,7 +25,6 @@ import com.draravo.cprrecord.ui.record.widget.FillTextResult;
 import java.util.Date;
 import java.util.regex.Pattern;
 
-import kotlin.Lazy;
 import kotlin.ranges.IntRange;
 import kotlin.text.StringsKt;
 
@@ -78,7 +77,7 @@ public final class RecordClickListener implements View.OnClickListener {
                 metronomeService.soundType = SoundType.values()[toneNumber - 1];
                 metronomeService.setBpm(metronomeService.bpm);
             }
-            String storedRate = ((SharedPreferences) ((Lazy) fragment.preferences).getValue()).getString("metronomeRateList", "110");
+            String storedRate = ((SharedPreferences) fragment.preferences.getValue()).getString("metronomeRateList", "110");
             // Defaults to 110 when unset; a non-numeric stored rate throws NumberFormatException.
             int storedBpm = storedRate != null ? Integer.parseInt(storedRate) : 110;
             MetronomeService rateService = fragment.metronomeService;

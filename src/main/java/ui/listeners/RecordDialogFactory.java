@@ -87,7 +87,7 @@ public final class RecordDialogFactory extends Lambda implements Function0 {
                 return new FileNameDialog(recordFragment.requireContext(), recordFragment.sessionId, new RecordFragmentCallback(recordFragment, 1));
             case 3:
                 // Defaults to true when the switch has never been stored.
-                return ((SharedPreferences) ((Lazy) recordFragment.preferences).getValue()).getBoolean("timerSoundSwitch", true);
+                return ((SharedPreferences) recordFragment.preferences.getValue()).getBoolean("timerSoundSwitch", true);
             // Kind 4 navigates only once a ROSC outcome message exists. The strings must match
             // those added by RecordDialogClickListener kind 1.
             case 4:
@@ -164,7 +164,7 @@ public final class RecordDialogFactory extends Lambda implements Function0 {
                     // The tone is stored as a string with a default of "1". Integer.parseInt
                     // throws NumberFormatException on a non-numeric value, and a null value falls
                     // back to defaultTone, which is 1.
-                    String toneValue = ((SharedPreferences) ((Lazy) recordFragment.preferences).getValue()).getString("timeToneList", "1");
+                    String toneValue = ((SharedPreferences) recordFragment.preferences.getValue()).getString("timeToneList", "1");
                     return toneValue != null ? Integer.parseInt(toneValue) : defaultTone;
                 }
         }

@@ -23,7 +23,6 @@ import java.util.Date;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import kotlin.Lazy;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
@@ -95,7 +94,7 @@ public final class RecordFragmentCallback extends Lambda implements Function1 {
                     // sessionId is overwritten with the chosen file name first, so fileName below
                     // reads the new value.
                     fragment.sessionId = value.getFileName();
-                    RecordViewModel recordViewModel = (RecordViewModel) ((Lazy) fragment.viewModel).getValue();
+                    RecordViewModel recordViewModel = (RecordViewModel) fragment.viewModel.getValue();
                     Date startTime = fragment.startTime;
                     // The record id is the start time in milliseconds, not the file name.
                     String sessionId = String.valueOf(Extensions.toMillis(startTime));
