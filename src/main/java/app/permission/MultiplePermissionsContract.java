@@ -6,7 +6,6 @@ import android.content.pm.PackageManager;
 
 import androidx.activity.result.contract.ActivityResultContracts;
 
-import collections.CollectionSizes;
 import collections.EmptyMapHolder;
 import collections.MapBuilders;
 
@@ -15,6 +14,8 @@ import common.ContractBase;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
+
+import kotlin.collections.CollectionsKt;
 
 import result.ResultData;
 
@@ -63,7 +64,7 @@ public final class MultiplePermissionsContract extends ContractBase {
                 }
                 Iterator permissionIterator = permissions.iterator();
                 Iterator grantedIterator = grantedFlags.iterator();
-                ArrayList pairs = new ArrayList(Math.min(CollectionSizes.sizeOrDefault(permissions, 10), CollectionSizes.sizeOrDefault(grantedFlags, 10)));
+                ArrayList pairs = new ArrayList(Math.min(CollectionsKt.collectionSizeOrDefault(permissions, 10), CollectionsKt.collectionSizeOrDefault(grantedFlags, 10)));
                 // Pairing stops at the shorter list and ignores the extras. For example, 3 names
                 // and 2 results give 2 entries.
                 while (permissionIterator.hasNext() && grantedIterator.hasNext()) {
