@@ -7,7 +7,6 @@ import android.content.pm.PackageManager;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 import collections.EmptyMapHolder;
-import collections.MapBuilders;
 
 import common.ContractBase;
 
@@ -15,11 +14,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
 
+import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import result.ResultData;
-
-import values.ValuePair;
 
 /**
  * Result parser chosen by kind: 0 turns a permission request result into a map from permission
@@ -68,9 +67,9 @@ public final class MultiplePermissionsContract extends ContractBase {
                 // Pairing stops at the shorter list and ignores the extras. For example, 3 names
                 // and 2 results give 2 entries.
                 while (permissionIterator.hasNext() && grantedIterator.hasNext()) {
-                    pairs.add(new ValuePair(permissionIterator.next(), grantedIterator.next()));
+                    pairs.add(new Pair(permissionIterator.next(), grantedIterator.next()));
                 }
-                return MapBuilders.toMap(pairs);
+                return MapsKt.toMap(pairs);
             case 1:
                 return new ResultData(intent, resultCode);
             default:
