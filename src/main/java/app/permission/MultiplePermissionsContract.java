@@ -6,9 +6,7 @@ import android.content.pm.PackageManager;
 
 import androidx.activity.result.contract.ActivityResultContracts;
 
-import collections.CollectionSizes;
 import collections.EmptyMapHolder;
-import collections.MapBuilders;
 
 import common.ContractBase;
 
@@ -16,9 +14,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
 
-import result.ResultData;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
-import values.ValuePair;
+import result.ResultData;
 
 /**
  * Result parser chosen by kind: 0 turns a permission request result into a map from permission
@@ -63,13 +63,13 @@ public final class MultiplePermissionsContract extends ContractBase {
                 }
                 Iterator permissionIterator = permissions.iterator();
                 Iterator grantedIterator = grantedFlags.iterator();
-                ArrayList pairs = new ArrayList(Math.min(CollectionSizes.sizeOrDefault(permissions, 10), CollectionSizes.sizeOrDefault(grantedFlags, 10)));
+                ArrayList pairs = new ArrayList(Math.min(CollectionsKt.collectionSizeOrDefault(permissions, 10), CollectionsKt.collectionSizeOrDefault(grantedFlags, 10)));
                 // Pairing stops at the shorter list and ignores the extras. For example, 3 names
                 // and 2 results give 2 entries.
                 while (permissionIterator.hasNext() && grantedIterator.hasNext()) {
-                    pairs.add(new ValuePair(permissionIterator.next(), grantedIterator.next()));
+                    pairs.add(new Pair(permissionIterator.next(), grantedIterator.next()));
                 }
-                return MapBuilders.toMap(pairs);
+                return MapsKt.toMap(pairs);
             case 1:
                 return new ResultData(intent, resultCode);
             default:
