@@ -6,12 +6,10 @@ import android.view.View;
 import androidx.customview.widget.ViewDragHelper;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import drag.DragHelper;
-
 import recycler.TaskRunnable;
 
 public final class DrawerDragCallback extends ViewDragHelper.Callback {
-    public DragHelper dragHelper;
+    public ViewDragHelper dragHelper;
     public final DrawerLayout drawerLayout;
     public final TaskRunnable peekRunnable;
     /**
@@ -100,7 +98,7 @@ public final class DrawerDragCallback extends ViewDragHelper.Callback {
 
     @Override
     public final void onViewDragStateChanged(int state) {
-        final View view = dragHelper.capturedView;
+        final View view = dragHelper.getCapturedView();
     }
 
     public final void onViewPositionChanged(View view, int left, int top) {
