@@ -3,15 +3,15 @@ package app.drawer;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import recycler.ParcelCreator;
+import androidx.customview.view.AbsSavedState;
 
-import state.SavedStateBase;
+import recycler.ParcelCreator;
 
 /**
  * The five ints are read in the same order writeToParcel writes them, after the superclass state.
  * Any reorder or added field must change both sides.
  */
-public final class DrawerSavedState extends SavedStateBase {
+public final class DrawerSavedState extends AbsSavedState {
     public static final Parcelable.Creator<DrawerSavedState> CREATOR = new ParcelCreator(5);
     public int lockModeLeft = 0;
     public int lockModeRight;
