@@ -2,7 +2,7 @@ package viewcompat;
 
 import android.view.View;
 
-import accessibility.NodeInfoWrapper;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 /**
  * The accessibility delegate base that the unused app.drawer copy extends: a platform delegate
@@ -11,7 +11,7 @@ import accessibility.NodeInfoWrapper;
 public class AccessibilityDelegateBase extends View.AccessibilityDelegate {
     protected final View.AccessibilityDelegate originalDelegate = new View.AccessibilityDelegate();
 
-    public void onInitializeAccessibilityNodeInfo(View host, NodeInfoWrapper nodeInfo) {
-        originalDelegate.onInitializeAccessibilityNodeInfo(host, nodeInfo.info);
+    public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat nodeInfo) {
+        originalDelegate.onInitializeAccessibilityNodeInfo(host, nodeInfo.unwrap());
     }
 }

@@ -1,7 +1,6 @@
 package app.drawer;
 
 import accessibility.ActionWrapper;
-import accessibility.NodeInfoWrapper;
 
 import android.graphics.Rect;
 import android.os.Build;
@@ -12,6 +11,7 @@ import android.view.ViewParent;
 import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityNodeInfo;
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import java.util.WeakHashMap;
@@ -79,17 +79,17 @@ public final class DrawerAccessibilityDelegate extends AccessibilityDelegateBase
     }
 
     @Override
-    public final void onInitializeAccessibilityNodeInfo(View view, NodeInfoWrapper nodeInfo) {
+    public final void onInitializeAccessibilityNodeInfo(View view, AccessibilityNodeInfoCompat nodeInfo) {
         if (CAN_HIDE_DESCENDANTS) {
-            originalDelegate.onInitializeAccessibilityNodeInfo(view, nodeInfo.info);
+            originalDelegate.onInitializeAccessibilityNodeInfo(view, nodeInfo.unwrap());
         } else {
             // The wrapped delegate fills a copy, and chosen fields are copied into the real node.
             // This lets the children be set below instead of taken from default population.
-            AccessibilityNodeInfo copy = AccessibilityNodeInfo.obtain(nodeInfo.info);
+            AccessibilityNodeInfo copy = AccessibilityNodeInfo.obtain(nodeInfo.unwrap());
             originalDelegate.onInitializeAccessibilityNodeInfo(view, copy);
             // -1 clears any virtual descendant id, so the source set next is the view itself.
-            nodeInfo.virtualDescendantId = -1;
-            AccessibilityNodeInfo info = nodeInfo.info;
+            nodeInfo.mParentVirtualDescendantId = -1;
+            AccessibilityNodeInfo info = nodeInfo.unwrap();
             info.setSource(view);
             ViewParent parentForAccessibility = view.getParentForAccessibility();
             if (parentForAccessibility instanceof View) {
@@ -106,7 +106,7 @@ public final class DrawerAccessibilityDelegate extends AccessibilityDelegateBase
             info.setFocused(copy.isFocused());
             info.setAccessibilityFocused(copy.isAccessibilityFocused());
             info.setSelected(copy.isSelected());
-            nodeInfo.addActions(copy.getActions());
+            nodeInfo.addAction(copy.getActions());
             ViewGroup viewGroup = (ViewGroup) view;
             int childCount = viewGroup.getChildCount();
             // Only children that pass includeChildForAccessibility become accessibility children of
@@ -119,7 +119,7 @@ public final class DrawerAccessibilityDelegate extends AccessibilityDelegateBase
             }
         }
         nodeInfo.setClassName("androidx.drawerlayout.widget.DrawerLayout");
-        AccessibilityNodeInfo info = nodeInfo.info;
+        AccessibilityNodeInfo info = nodeInfo.unwrap();
         // On both paths the focus flags and the FOCUS and CLEAR_FOCUS actions are removed, so the
         // layout itself is never offered as a focus target.
         info.setFocusable(false);
