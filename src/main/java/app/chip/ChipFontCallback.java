@@ -4,7 +4,7 @@ import android.graphics.Typeface;
 
 import com.google.android.material.chip.Chip;
 
-import text.FontLoadCallback;
+import com.google.android.material.resources.TextAppearanceFontCallback;
 
 import textsize.TextSizeDelegate;
 import textsize.TextSizeHelper;
@@ -13,7 +13,7 @@ import textsize.TextSizeHelper;
  * Kind 0 expects a Chip target. Other kinds expect a TextSizeHelper whose delegate must be a
  * ChipContentDrawable, or the cast throws.
  */
-public final class ChipFontCallback extends FontLoadCallback {
+public final class ChipFontCallback extends TextAppearanceFontCallback {
     public final int kind;
     public final Object target;
 
