@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import nodeinfo.NodeInfo;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 /**
  * The base of the unused app.chip accessibility helper: a host view whose parts are reported as
@@ -19,5 +19,5 @@ public abstract class VirtualViewTouchHelper {
 
     public abstract void getVisibleVirtualViews(ArrayList views);
 
-    public abstract void onPopulateNodeForVirtualView(int virtualViewId, NodeInfo node);
+    public abstract void onPopulateNodeForVirtualView(int virtualViewId, AccessibilityNodeInfoCompat node);
 }

@@ -8,8 +8,8 @@ import com.google.android.material.chip.Chip;
 
 import java.util.ArrayList;
 
-import nodeinfo.NodeAction;
-import nodeinfo.NodeInfo;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat;
 
 import touchhelper.VirtualViewTouchHelper;
 
@@ -46,8 +46,8 @@ public final class ChipAccessibilityHelper extends VirtualViewTouchHelper {
     }
 
     @Override
-    public final void onPopulateNodeForVirtualView(int virtualViewId, NodeInfo node) {
-        AccessibilityNodeInfo info = node.info;
+    public final void onPopulateNodeForVirtualView(int virtualViewId, AccessibilityNodeInfoCompat node) {
+        AccessibilityNodeInfo info = node.unwrap();
 
         if (virtualViewId == 1) {
             Chip chip = this.chip;
@@ -64,9 +64,9 @@ public final class ChipAccessibilityHelper extends VirtualViewTouchHelper {
             }
 
             info.setBoundsInParent(chip.getCloseIcon().getBounds());
-            node.addAction(NodeAction.ACTION_CLICK);
+            node.addAction(AccessibilityActionCompat.ACTION_CLICK);
             // Enabled state mirrors the chip, so a disabled chip reports a disabled close icon.
-            node.info.setEnabled(chip.isEnabled());
+            node.setEnabled(chip.isEnabled());
         } else {
             // Every id other than 1 gets an empty description and empty bounds.
             info.setContentDescription("");
