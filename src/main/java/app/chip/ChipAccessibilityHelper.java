@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.accessibility.AccessibilityNodeInfo;
 
 import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipDrawable;
 
 import java.util.ArrayList;
 
@@ -32,8 +33,8 @@ public final class ChipAccessibilityHelper extends VirtualViewTouchHelper {
         Chip chip = this.chip;
         boolean closeIconVisible = false;
         if (chip.getCloseIcon() != null) {
-            ChipContentDrawable drawable = (ChipContentDrawable) chip.getChipDrawable();
-            if (drawable != null && drawable.closeIconVisible) {
+            ChipDrawable drawable = (ChipDrawable) chip.getChipDrawable();
+            if (drawable != null && drawable.isCloseIconVisible()) {
                 closeIconVisible = true;
             }
 

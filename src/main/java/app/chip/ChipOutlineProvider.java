@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewOutlineProvider;
 
 import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipDrawable;
 
 import shape.PathClipDelegate;
 import shape.RoundRectClipDelegate;
@@ -28,7 +29,7 @@ public final class ChipOutlineProvider extends ViewOutlineProvider {
     public final void getOutline(View view, Outline outline) {
         switch (kind) {
             case 0 -> {
-                ChipContentDrawable drawable = (ChipContentDrawable) ((Chip) this.target).getChipDrawable();
+                ChipDrawable drawable = (ChipDrawable) ((Chip) this.target).getChipDrawable();
                 if (drawable != null) {
                     drawable.getOutline(outline);
                 } else {
