@@ -5,11 +5,12 @@ import android.text.TextUtils;
 import android.view.accessibility.AccessibilityNodeInfo;
 
 import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipDrawable;
 
 import java.util.ArrayList;
 
-import nodeinfo.NodeAction;
-import nodeinfo.NodeInfo;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat;
 
 import touchhelper.VirtualViewTouchHelper;
 
@@ -32,8 +33,8 @@ public final class ChipAccessibilityHelper extends VirtualViewTouchHelper {
         Chip chip = this.chip;
         boolean closeIconVisible = false;
         if (chip.getCloseIcon() != null) {
-            ChipContentDrawable drawable = (ChipContentDrawable) chip.getChipDrawable();
-            if (drawable != null && drawable.closeIconVisible) {
+            ChipDrawable drawable = (ChipDrawable) chip.getChipDrawable();
+            if (drawable != null && drawable.isCloseIconVisible()) {
                 closeIconVisible = true;
             }
 
@@ -46,8 +47,8 @@ public final class ChipAccessibilityHelper extends VirtualViewTouchHelper {
     }
 
     @Override
-    public final void onPopulateNodeForVirtualView(int virtualViewId, NodeInfo node) {
-        AccessibilityNodeInfo info = node.info;
+    public final void onPopulateNodeForVirtualView(int virtualViewId, AccessibilityNodeInfoCompat node) {
+        AccessibilityNodeInfo info = node.unwrap();
 
         if (virtualViewId == 1) {
             Chip chip = this.chip;
@@ -64,9 +65,9 @@ public final class ChipAccessibilityHelper extends VirtualViewTouchHelper {
             }
 
             info.setBoundsInParent(chip.getCloseIcon().getBounds());
-            node.addAction(NodeAction.ACTION_CLICK);
+            node.addAction(AccessibilityActionCompat.ACTION_CLICK);
             // Enabled state mirrors the chip, so a disabled chip reports a disabled close icon.
-            node.info.setEnabled(chip.isEnabled());
+            node.setEnabled(chip.isEnabled());
         } else {
             // Every id other than 1 gets an empty description and empty bounds.
             info.setContentDescription("");
