@@ -51,7 +51,6 @@ public final class DrawerDragCallback extends ViewDragHelper.Callback {
 
     @Override
     public final int getViewHorizontalDragRange(View view) {
-        drawerLayout.getClass();
         return isDrawerView(view) ? view.getWidth() : 0;
     }
 
@@ -127,7 +126,6 @@ public final class DrawerDragCallback extends ViewDragHelper.Callback {
     @Override
     public final void onViewReleased(View view, float xVelocity, float yVelocity) {
         DrawerLayout layout = drawerLayout;
-        layout.getClass();
         float offset = ((DrawerLayoutParams) view.getLayoutParams()).onScreen;
         int width = view.getWidth();
         int left;

@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.SharedPreferences
 import android.os.Build
 import android.os.Bundle
+import android.view.View
 import androidx.lifecycle.SavedStateViewModelFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.NavBackStackEntry
@@ -107,19 +108,17 @@ class ComponentFactory(val flag: Int, val ref: Any?) : Lambda<Any?>(0), () -> An
             // The ViewModel can only be swapped while the back queue is empty, i.e. before any
             // graph is set.
             navController.setViewModelStore(viewModelStore)
-            val context1 = navHostFragment.requireContext()
             navController.navigatorProvider.addNavigator(
                 DialogFragmentNavigator(
-                    context1,
+                    navHostFragment.requireContext(),
                     navHostFragment.childFragmentManager
                 )
             )
-            val context2 = navHostFragment.requireContext()
             navController.navigatorProvider.addNavigator(
                 FragmentNavigator(
-                    context2,
+                    navHostFragment.requireContext(),
                     navHostFragment.childFragmentManager,
-                    navHostFragment.id.let { if (it == 0 || it == -1) R.id.nav_host_fragment else it }
+                    navHostFragment.id.let { if (it == 0 || it == View.NO_ID) R.id.nav_host_fragment else it }
                 )
             )
             val savedStateRegistry = navHostFragment.savedStateRegistry
@@ -151,16 +150,14 @@ class ComponentFactory(val flag: Int, val ref: Any?) : Lambda<Any?>(0), () -> An
             // Graph id 0 means no graph was chosen. Fragment arguments are tried next, and if both
             // are 0 no graph is set.
             if (graphId != 0) {
-                val navGraph2 = navController.navInflater.inflate(graphId)
-                navController.setGraph(navGraph2, null)
+                val navGraph = navController.navInflater.inflate(graphId)
+                navController.setGraph(navGraph, null)
             } else {
-                val arguments: Bundle?
-                val graphId2: Int
-                arguments = navHostFragment.arguments
-                graphId2 = arguments?.getInt("android-support-nav:fragment:graphId") ?: 0
+                val arguments = navHostFragment.arguments
+                val argumentsGraphId = arguments?.getInt("android-support-nav:fragment:graphId") ?: 0
                 val startDestinationArgs = arguments?.getBundle("android-support-nav:fragment:startDestinationArgs")
-                if (graphId2 != 0) {
-                    val navGraph = navController.navInflater.inflate(graphId2)
+                if (argumentsGraphId != 0) {
+                    val navGraph = navController.navInflater.inflate(argumentsGraphId)
                     navController.setGraph(navGraph, startDestinationArgs)
                 }
             }

@@ -103,16 +103,6 @@ public final class ResultsItemClickListener implements View.OnClickListener {
                     String packageName = it.next().activityInfo.packageName;
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         // getUriForFile maps the file into one root of xml/file_paths.
-                        // The canonical form resolves links, so the root match below compares
-                        // real paths.
-                        // pick the configured root with the longest path containing the file
-                        // For example, with roots /a/files and /a/files/img and the file
-                        // /a/files/img/x.jpg, the second root wins because its path is longer.
-                        // With root /a/files/img and file /a/files/img/x.jpg, the root plus its
-                        // separator is cut, leaving x.jpg. A root that ends in "/" is cut without
-                        // the extra character.
-                        // "/" is left unencoded so subfolders stay path segments. The root name is
-                        // encoded whole.
                         Uri contentUri = FileProvider.getUriForFile(fragment.requireContext(), "com.sampledev.cprrecord.fileprovider", file);
                         intent.putExtra(Intent.EXTRA_STREAM, contentUri);
                         fragment.requireActivity().grantUriPermission(packageName, contentUri, Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
