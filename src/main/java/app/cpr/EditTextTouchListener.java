@@ -36,8 +36,7 @@ public final class EditTextTouchListener implements View.OnTouchListener {
             Context context = editText.getContext();
             int color = ContextCompat.getColor(context, R.color.light_gray);
             editText.setTextColor(color);
-            Context context2 = editText.getContext();
-            Drawable drawable = ContextCompat.getDrawable(context2, R.drawable.bg_item_selected);
+            Drawable drawable = ContextCompat.getDrawable(context, R.drawable.bg_item_selected);
             editText.setBackground(drawable);
             int previous = adapter.selectedIndex;
             int position = this.position;

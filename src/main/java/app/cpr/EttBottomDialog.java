@@ -133,9 +133,8 @@ public final class EttBottomDialog extends BottomSheetDialogFragment {
                 // firstText uses kind 0, which sends the values and dismisses. secondText uses
                 // kind 1, which only dismisses.
                 binding2.firstText.setTextColor(ContextCompat.getColor(context, R.color.light_gray));
-                Context context2 = requireContext();
                 TextView cancelText = binding2.secondText;
-                cancelText.setTextColor(ContextCompat.getColor(context2, R.color.default_color));
+                cancelText.setTextColor(ContextCompat.getColor(context, R.color.default_color));
                 EttDialogClickListener confirmListener = new EttDialogClickListener(this, 0);
                 TextView confirmText = binding2.firstText;
                 confirmText.setOnClickListener(confirmListener);

@@ -39,8 +39,7 @@ public final class OptionClickListener implements View.OnClickListener {
         Context context = textView.getContext();
         final int color = ContextCompat.getColor(context, R.color.light_gray);
         textView.setTextColor(color);
-        Context context2 = textView.getContext();
-        Drawable drawable = ContextCompat.getDrawable(context2, R.drawable.bg_item_selected);
+        Drawable drawable = ContextCompat.getDrawable(context, R.drawable.bg_item_selected);
         textView.setBackground(drawable);
         int previous = adapter.selectedIndex;
         int position = this.position;

@@ -27,35 +27,35 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
             case 0:
                 return this.delegate;
             default:
-                return (Function) this.delegate;
+                return this.delegate;
         }
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.kind) {
             case 0:
-                ((Function1) this.delegate).invoke(obj);
+                ((Function1) this.delegate).invoke(value);
                 break;
             default:
-                ((Function1) this.delegate).invoke(obj);
+                ((Function1) this.delegate).invoke(value);
                 break;
         }
     }
 
     @Override
-    public final boolean equals(Object obj) {
+    public final boolean equals(Object other) {
         switch (this.kind) {
             case 0:
-                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+                if ((other instanceof Observer) && (other instanceof FunctionAdapter)) {
                     // Two wrappers of the same function compare equal, and hashCode agrees because
                     // both follow the delegate.
-                    return this.delegate.equals(((FunctionAdapter) obj).getFunctionDelegate());
+                    return this.delegate.equals(((FunctionAdapter) other).getFunctionDelegate());
                 }
                 break;
             default:
-                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
-                    return ((Function) this.delegate).equals(((FunctionAdapter) obj).getFunctionDelegate());
+                if ((other instanceof Observer) && (other instanceof FunctionAdapter)) {
+                    return this.delegate.equals(((FunctionAdapter) other).getFunctionDelegate());
                 }
                 break;
         }
